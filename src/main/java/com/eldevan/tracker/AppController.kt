@@ -38,9 +38,9 @@ open class AppController : AppControler6() {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         // The purchase flags are seeded here from baseConfig. After startup, code must update the
         // companion fields directly to change them.
-        isAppPurchased = baseConfig.isSubscribed()
+        isAppPurchased = baseConfig.isSubscribed
         Log.d(TAG, "onCreate: $isAppPurchased")
-        isAppPurchasedAds = baseConfig.isSubscribedAds()
+        isAppPurchasedAds = baseConfig.isSubscribedAds
 
         MobileAds.initialize(this@AppController) { }
 

@@ -166,8 +166,7 @@ abstract class BaseClass : AppCompatActivity() {
         // the client cache.
         minimumFetchIntervalInSeconds = interval
     }
-    val remoteConfig: FirebaseRemoteConfig
-        get() {
+    fun getRemoteConfig(): FirebaseRemoteConfig {
             // Every access re-applies settings and defaults. Neither task is awaited, so both may
             // still be pending when the returned instance is used.
             firebaseRemoteConfig.setConfigSettingsAsync(configSettings)

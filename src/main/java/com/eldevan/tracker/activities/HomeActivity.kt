@@ -551,7 +551,7 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
      * or the flag is missing, the banner layout's visibility is left unchanged.
      */
     fun handleAds() {
-        if (!AppController.isAppPurchasedAds()) {
+        if (!AppController.isAppPurchasedAds) {
             val isBannerAdsEnable = remoteConfig["admob_banner"].asBoolean()
 
             if (AdsConsentManager.getConsentResult(this@HomeActivity)) {
@@ -1357,18 +1357,18 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
                         logThis("restorePurchases: product:$pro")
                         if (pro == productIds[0]) {
                             logThis("restorePurchases: restored product is :$pro")
-                            AppController.setAppPurchasedAds(true)
+                            AppController.isAppPurchasedAds = true
                             getBaseConfig().isSubscribedAds = true
                             getBaseConfig().weeklySubscribedAds = true
 
                         } else if (pro == productIds[1]) {
                             logThis("restorePurchases: restored product is :$pro")
-                            AppController.setAppPurchasedAds(true)
+                            AppController.isAppPurchasedAds = true
                             getBaseConfig().isSubscribedAds = true
                             getBaseConfig().monthSubscribedAds = true
                         } else if (pro == productIds[2]) {
                             logThis("restorePurchases: restored product is :$pro")
-                            AppController.setAppPurchasedAds(true)
+                            AppController.isAppPurchasedAds = true
                             getBaseConfig().isSubscribedAds = true
                             getBaseConfig().yearlySubscribedAds = true
                         }

@@ -67,11 +67,11 @@ class SplashActivity : BaseClass2() {
         // Offline, only a toast is shown and nothing navigates. The splash stays until the next
         // onResume finds a network.
         if (timeUtils.isNetworkAvailable(this)) {
-            if(!AppController.isAppPurchasedAds()){
-                Log.e(TAG, "onResume: "+AppController.isAppPurchasedAds() )
+            if(!AppController.isAppPurchasedAds){
+                Log.e(TAG, "onResume: "+AppController.isAppPurchasedAds )
                 handleConsentFormAndAdsRequests()
             }else{
-                Log.e(TAG, "onResume: "+AppController.isAppPurchasedAds() )
+                Log.e(TAG, "onResume: "+AppController.isAppPurchasedAds )
 
 
                 // Purchased users skip remote config and consent, and only wait 3.5 seconds before
@@ -94,7 +94,7 @@ class SplashActivity : BaseClass2() {
             Log.e(TAG, "handleConsentFormAndAdsRequests: ")
             val adsConsentManager = AdsConsentManager(this)
             adsConsentManager.requestUMP { canRequestAds ->
-                AppController.setCanRequestAd(canRequestAds)
+                AppController.canRequestAd = canRequestAds
                 Log.e(
                     "AdsConsentManager",
                     "adsConsentManager response :$canRequestAds "
@@ -118,7 +118,7 @@ class SplashActivity : BaseClass2() {
 
     //todo -----------------       start splash with delay            -----------------------
     private fun startSplash() {
-        if(!AppController.isAppPurchasedAds()){
+        if(!AppController.isAppPurchasedAds){
             // This initializes the SDK before any load call below.
             MobileAds.initialize(this) {}
             var isOpen = remoteConfig["admob_appOpen"].asBoolean()
@@ -126,7 +126,7 @@ class SplashActivity : BaseClass2() {
             var isInter_ad = remoteConfig["Sp_int_Ad"].asBoolean()
 
             if (isOpen) {
-                AppController.getInstance()?.let { OpenApp.initialize(it) }
+                AppController.instance?.let { OpenApp.initialize(it) }
 
             }
             // Language ads are loaded only on first run, because startMain opens Language2Activity
@@ -215,7 +215,7 @@ class SplashActivity : BaseClass2() {
 
                 // The result is posted to the main dispatcher so setValue runs on the main thread.
                 CoroutineScope(Dispatchers.Main).launch {
-                    AppController.getLanguageNativeAd().setValue(nativeAd)
+                    AppController.languageNativeAd.setValue(nativeAd)
                 }
             } else {
                 val native_IdLow = getString(R.string.admob_native_ad_large_language_low)
@@ -224,7 +224,7 @@ class SplashActivity : BaseClass2() {
                         Log.d("NativeAdCallBackSplash", "native ad is not null")
 
                         CoroutineScope(Dispatchers.Main).launch {
-                            AppController.getLanguageNativeAd().setValue(nativeAd)
+                            AppController.languageNativeAd.setValue(nativeAd)
                         }
                     } else {
                         Log.d("NativeAdCallBackSplash", "native ad is null ")
@@ -244,7 +244,7 @@ class SplashActivity : BaseClass2() {
                 Log.d("NativeAdCallBackSplash", "Load Native Dup High")
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    AppController.getLanguageNativeAdDup().setValue(nativeAd)
+                    AppController.languageNativeAdDup.setValue(nativeAd)
                 }
             } else {
                 val native_IdLow = getString(R.string.native_Lang_dup_low)
@@ -253,7 +253,7 @@ class SplashActivity : BaseClass2() {
                         Log.d("NativeAdCallBackSplash", "Load Native Dup Ad Low")
 
                         CoroutineScope(Dispatchers.Main).launch {
-                            AppController.getLanguageNativeAdDup().setValue(nativeAd)
+                            AppController.languageNativeAdDup.setValue(nativeAd)
                         }
                     } else {
                         Log.d("NativeAdCallBackSplash", "native ad is null ")

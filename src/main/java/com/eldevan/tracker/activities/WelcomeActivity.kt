@@ -140,10 +140,10 @@ class WelcomeActivity : BaseClass() {
 
                         // A new config and helper are built for every non-null emission.
                         val nativeAdConfig = NativeAdConfig(
-                            nativeAdId = getString(R.string.Native_Welcome),
-                            isLargeAd = true,
-                            isShowMedia = true,
-                            nativeAdLayoutRes = R.layout.native_ad_large
+                            getString(R.string.Native_Welcome),
+                            true,
+                            true,
+                            R.layout.native_ad_large
                         )
                         val helper = NativeAdHelper(this, this, nativeAdConfig)
                         helper.setTAG("OnboardingScreen1Fragment")
@@ -173,10 +173,10 @@ class WelcomeActivity : BaseClass() {
 
 
                     val nativeAdConfig = NativeAdConfig(
-                        nativeAdId = getString(R.string.Native_Welcome_Dup),
-                        isLargeAd = true,
-                        isShowMedia = true,
-                        nativeAdLayoutRes = R.layout.native_ad_large
+                        getString(R.string.Native_Welcome_Dup),
+                        true,
+                        true,
+                        R.layout.native_ad_large
                     )
                     val helper = NativeAdHelper(this, this, nativeAdConfig)
                     helper.setTAG("OnboardingScreen1Fragment")

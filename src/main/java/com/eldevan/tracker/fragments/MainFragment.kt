@@ -158,7 +158,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
 
         // The interstitial is preloaded only for users without the ad-free purchase, and only when
         // the "interviewAll" remote flag is on.
-        if (!AppController.isAppPurchasedAds()) {
+        if (!AppController.isAppPurchasedAds) {
             if (remoteConfig["interviewAll"].asBoolean()) {
                 loadAdmobInterstitial(
                     requireActivity(),
@@ -263,11 +263,11 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
         // editor still belongs to currentFamilyID.
         sharedPreferences = requireActivity().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
 
-        if(AppController.isAppPurchasedAds()){
-        Log.e("TAG", "onCreateView: 1"+AppController.isAppPurchasedAds())
+        if(AppController.isAppPurchasedAds){
+        Log.e("TAG", "onCreateView: 1"+AppController.isAppPurchasedAds)
             binding.makePro.visibility = View.GONE
         }else{
-            Log.e("TAG", "onCreateView: 11"+AppController.isAppPurchasedAds())
+            Log.e("TAG", "onCreateView: 11"+AppController.isAppPurchasedAds)
             binding.makePro.visibility = View.VISIBLE
         }
         return binding.root

@@ -239,7 +239,7 @@ class EditAccountActivity : BaseClass(), view_Account {
     fun handleAdsCollap() {
         // Users who bought ad removal get the container hidden. If consent or the remote flag is
         // missing, visibility stays as the layout defines it.
-        if (!AppController.isAppPurchasedAds()) {
+        if (!AppController.isAppPurchasedAds) {
             val collapsible_profile = remoteConfig["collapsible_profile"].asBoolean()
             if (AdsConsentManager.getConsentResult(this) && collapsible_profile) {
                 binding.bannerAdViewLyt.visibility = VISIBLE
@@ -261,7 +261,7 @@ class EditAccountActivity : BaseClass(), view_Account {
     fun handleAdsBanner() {
         // Same gating as handleAdsCollap, but controlled by the "bannerEditAccount" flag and shown
         // as a standard banner.
-        if (!AppController.isAppPurchasedAds()) {
+        if (!AppController.isAppPurchasedAds) {
             val bannerEditAccount = remoteConfig["bannerEditAccount"].asBoolean()
             if (AdsConsentManager.getConsentResult(this)&& bannerEditAccount) {
                 binding.bannerAdViewLyt.visibility = VISIBLE

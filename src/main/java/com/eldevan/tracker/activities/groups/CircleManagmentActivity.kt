@@ -572,7 +572,7 @@ class CircleManagmentActivity : BaseClass(), view_Family {
      * the layout file.
      */
     fun handleAds() {
-        if (!AppController.isAppPurchasedAds()) {
+        if (!AppController.isAppPurchasedAds) {
             val collapsibleEdit = remoteConfig.get("collapsible_edit").asBoolean()
             if (AdsConsentManager.getConsentResult(this) && collapsibleEdit) {
                 binding.bannerAdViewLyt.visibility = View.VISIBLE

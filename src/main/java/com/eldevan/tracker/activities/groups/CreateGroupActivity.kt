@@ -50,7 +50,7 @@ class CreateGroupActivity : BaseClass() {
         textinputEditText = findViewById(R.id.textinputLayout)
         // The native ad needs consent and no ad purchase. handleNativeAd may still hide the
         // container when offline or turned off remotely.
-        if (AdsConsentManager.getConsentResult(this) && !AppController.isAppPurchasedAds()) {
+        if (AdsConsentManager.getConsentResult(this) && !AppController.isAppPurchasedAds) {
             beVisible(binding.flNAdLarge)
             handleNativeAd()
         }
@@ -67,7 +67,7 @@ class CreateGroupActivity : BaseClass() {
                 pre_Family.createFamily(this, FamilyName) { isSuccess: Boolean, message: String? ->
                     if (isSuccess) {
                         // Same consent and purchase gate as the native ad.
-                        if (AdsConsentManager.getConsentResult(this) && !AppController.isAppPurchasedAds()) {
+                        if (AdsConsentManager.getConsentResult(this) && !AppController.isAppPurchasedAds) {
                             val interstitialId = getString(R.string.admob_interistitial)
                             loadAdmobInterstitial(this, interstitialId)
                         }

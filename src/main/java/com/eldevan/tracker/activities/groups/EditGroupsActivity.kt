@@ -435,7 +435,7 @@ class EditGroupsActivity : BaseClass() {
     }
 
     fun handleAds() {
-        if (!AppController.isAppPurchasedAds()) {
+        if (!AppController.isAppPurchasedAds) {
 
             // Remote Config returns false for a key with no fetched or default value, so the
             // banner stays off until the flag is set.

@@ -40,7 +40,7 @@ class InviteCodeActivity : BaseClass() {
         setContentView(binding.root)
         ConstantClasses.setStatusBar(this, false)
 
-        if (AdsConsentManager.getConsentResult(this) && !AppController.isAppPurchasedAds()) {
+        if (AdsConsentManager.getConsentResult(this) && !AppController.isAppPurchasedAds) {
             binding.frameLayout.beVisible()
             handleNativeAd()
         }

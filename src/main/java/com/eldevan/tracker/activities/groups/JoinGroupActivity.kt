@@ -82,7 +82,7 @@ class JoinGroupActivity : BaseClass(), view_Family, view_Chat
         isKeyBoardEnable = true
         // The banner shows only when ads are not purchased, the remote flag "bannerJoinGroup" is
         // on and consent was given. Every other case hides the banner slot.
-        if (!AppController.isAppPurchasedAds()){
+        if (!AppController.isAppPurchasedAds){
             val bundleMap = getRemoteConfig().getBoolean("bannerJoinGroup")
             if (AdsConsentManager.getConsentResult(this) &&  bundleMap){
                 binding.bannerAdViewLyt.setVisibility(View.VISIBLE)

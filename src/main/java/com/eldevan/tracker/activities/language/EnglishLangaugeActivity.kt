@@ -189,10 +189,10 @@ class EnglishLangaugeActivity : BaseClass() {
             Log.d("TAG", "handleNativeAd: native is not null")
             if (it != null) {
                 val nativeAdConfig = NativeAdConfig(
-                    adsId = getString(R.string.Native_English),
-                    enabledAd = true,
-                    addAttribution = true,
-                    layout = R.layout.native_ad_large
+                    getString(R.string.Native_English),
+                    true,
+                    true,
+                    R.layout.native_ad_large
                 )
                 val nativeAdHelper = NativeAdHelper(this, this, nativeAdConfig)
                 nativeAdHelper.setTAG("OnboardingScreen1Fragment")
@@ -222,10 +222,10 @@ class EnglishLangaugeActivity : BaseClass() {
             Log.d("TAG", "handleNativeAd: native is not null")
             if (it != null) {
                 val nativeAdConfig = NativeAdConfig(
-                    adsId = getString(R.string.Native_English_Dup),
-                    enabledAd = true,
-                    addAttribution = true,
-                    layout = R.layout.native_ad_large
+                    getString(R.string.Native_English_Dup),
+                    true,
+                    true,
+                    R.layout.native_ad_large
                 )
                 val nativeAdHelper = NativeAdHelper(this, this, nativeAdConfig)
                 nativeAdHelper.setTAG("OnboardingScreen1Fragment")

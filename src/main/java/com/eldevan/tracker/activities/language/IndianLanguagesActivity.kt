@@ -188,9 +188,9 @@ class IndianLanguagesActivity : BaseClass() {
                                 this,
                                 NativeAdConfig(
                                     getString(R.string.Native_Hindi),
-                                    hasSmallMedia = true,
-                                    isLarge = true,
-                                    layoutResId = R.layout.native_ad_large
+                                    true,
+                                    true,
+                                    R.layout.native_ad_large
                                 ),
                             )
                         helper.TAG = "OnboardingScreen1Fragment"
@@ -226,9 +226,9 @@ class IndianLanguagesActivity : BaseClass() {
                                 this,
                                 NativeAdConfig(
                                     getString(R.string.Native_Hindi_Dup),
-                                    hasSmallMedia = true,
-                                    isLarge = true,
-                                    layoutResId = R.layout.native_ad_large
+                                    true,
+                                    true,
+                                    R.layout.native_ad_large
                                 ),
                             )
                         helper.TAG = "OnboardingScreen1Fragment"

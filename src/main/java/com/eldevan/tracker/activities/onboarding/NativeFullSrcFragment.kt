@@ -71,9 +71,9 @@ class NativeFullSrcFragment : BaseFragment() {
                     // loaded, rather than requesting one here.
                     val adUnitId = getString(R.string.native_full_screen_low)
                     val nativeAdConfig = NativeAdConfig(
-                        adUnitId, isFullView = true,
-                        isNeedToReloadAd = true,
-                        nativeLayout = R.layout.custom_native_full_screen
+                        adUnitId, true,
+                        true,
+                        R.layout.custom_native_full_screen
                     )
                     val helper =
                         NativeAdHelper(

@@ -89,10 +89,10 @@ class OnboardingScreen2Fragment : BaseFragment() {
                 AppController.onBoardNative2.observe(viewLifecycleOwner) { nativeAdData ->
                     nativeAdData?.let {
                         val config = NativeAdConfig(
-                            adId = getString(R.string.native_on_boarding_low),
-                            hideShimmerLayoutView = true,
-                            addSwipeListener = true,
-                            layout = layout,
+                            getString(R.string.native_on_boarding_low),
+                            true,
+                            true,
+                            layout,
                         )
 
                         NativeAdHelper(

@@ -143,9 +143,9 @@ class RunTimePemissionActivity : BaseClass() {
             AppController.instance?.permissionNativeAd?.observe(this@RunTimePemissionActivity) {
                 val config = NativeAdConfig(
                     this@RunTimePemissionActivity.getString(R.string.Native_premission),
-                    isShowTextLayout = true,
-                    isSetIcon = true,
-                    loadedLayoutRes = R.layout.native_ad_withoutmedia_layout
+                    true,
+                    true,
+                    R.layout.native_ad_withoutmedia_layout
                 )
                 nativeHelper = NativeAdHelper(this, this@RunTimePemissionActivity, config)
                 nativeHelper?.setNativeContentView(binding.frameLayout)

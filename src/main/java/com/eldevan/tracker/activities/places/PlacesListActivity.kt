@@ -75,15 +75,15 @@ class PlacesListActivity : BaseClass() {
         // The banner shows only for non-purchasers, and only when the remote flag, network and
         // consent all allow it. Otherwise its container is hidden. For purchasers its visibility
         // is left as laid out.
-        if (!AppController.isAppPurchasedAds()) {
+        if (!AppController.isAppPurchasedAds) {
             val isEnableBanner = remoteConfig["bannerPlacesList"].asBoolean()
 
             if (isNetworkAvailable(this) && AdsConsentManager.getConsentResult(this) && isEnableBanner) {
                 binding.bannerAdViewLyt.visibility = View.VISIBLE
                 val bannerAdConfig = BannerAdConfig(
                     getString(R.string.admob_banner),
-                    openAdEnable = true,
-                    fbEnable = true
+                    true,
+                    true
                 )
 
 

@@ -411,7 +411,7 @@ class AvatarActivity : BaseClass(), ItemClickListener {
      * unchanged, so it keeps the value from the layout file.
      */
     fun handleAds() {
-        if (!AppController.isAppPurchasedAds()) {
+        if (!AppController.isAppPurchasedAds) {
             // Remote Config returns false for a boolean key that has no fetched or default value,
             // so a missing "bannerAvatar" keeps the banner hidden.
             val bannerAdValue = remoteConfig["bannerAvatar"].asBoolean()

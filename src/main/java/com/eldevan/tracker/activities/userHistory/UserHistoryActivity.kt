@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.example.numbertracker.admob_ads.OpenAppKt
+import com.example.numbertracker.admob_ads.setAppOpenEnable
 import com.eldevan.tracker.R
 import com.eldevan.tracker.activities.HomeActivity
 import com.eldevan.tracker.activities.shareLocActivity
@@ -117,7 +117,7 @@ class UserHistoryActivity : AppCompatActivity() {
         binding!!.shareLoc.setOnClickListener {
             // This flag is set to true just before leaving for the share chooser and set back to
             // false in onResume when this screen returns.
-            OpenAppKt.setAppOpenEnable(true)
+            setAppOpenEnable(true)
             // Geocoding runs on a background task, and the lambda runs back on the main thread, so
             // the dialog and intent calls are made from there.
             this.getAddress(lat, lang, this) { address ->
@@ -262,6 +262,6 @@ class UserHistoryActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        OpenAppKt.setAppOpenEnable(false)
+        setAppOpenEnable(false)
     }
 }

@@ -323,18 +323,18 @@ class InAppPurchaseActivity : BaseClass() {
                             logThis("handlePurchasesUpdatedResult: sub_monthly purchased")
                             baseConfig.isWeeklySubscribedAds = true
                             baseConfig.isSubscribedAds = true
-                            AppController.setAppPurchasedAds(true)
+                            AppController.isAppPurchasedAds = true
                         }else if (product == productIds[1]) {
                             logThis("handlePurchasesUpdatedResult: sub_monthly6 purchased")
                             baseConfig.isMonthSubscribedAds = true
                             baseConfig.isSubscribedAds = true
-                            AppController.setAppPurchasedAds(true)
+                            AppController.isAppPurchasedAds = true
                         }
                         else if (product == productIds[2]) {
                             logThis("handlePurchasesUpdatedResult: sub_yearly purchased")
                             baseConfig.isYearlySubscribedAds = true
                             baseConfig.isSubscribedAds = true
-                            AppController.setAppPurchasedAds(true)
+                            AppController.isAppPurchasedAds = true
                         }
                     }
 
@@ -345,7 +345,7 @@ class InAppPurchaseActivity : BaseClass() {
                     logThis("handlePurchasesUpdatedResult: PurchaseState=PENDING")
                     toast( purchasePendingToastAds)
                     baseConfig.isSubscribedAds = false
-                    AppController.setAppPurchasedAds(false)
+                    AppController.isAppPurchasedAds = false
                     baseConfig.isWeeklySubscribedAds = false
                     baseConfig.isMonthSubscribedAds = false
                     baseConfig.isYearlySubscribedAds = false
@@ -372,18 +372,18 @@ class InAppPurchaseActivity : BaseClass() {
                             logThis("handlePurchasesUpdatedResult: sub_monthly purchased")
                             baseConfig.isWeeklySubscribedAds = true
                             baseConfig.isSubscribedAds = true
-                            AppController.setAppPurchasedAds(true)
+                            AppController.isAppPurchasedAds = true
                         }else if (product == productIds[1]) {
                             logThis("handlePurchasesUpdatedResult: sub_monthly6 purchased")
                             baseConfig.isMonthSubscribedAds = true
                             baseConfig.isSubscribedAds = true
-                            AppController.setAppPurchasedAds(true)
+                            AppController.isAppPurchasedAds = true
                         }
                         else if (product == productIds[2]) {
                             logThis("handlePurchasesUpdatedResult: sub_yearly purchased")
                             baseConfig.isYearlySubscribedAds = true
                             baseConfig.isSubscribedAds = true
-                            AppController.setAppPurchasedAds(true)
+                            AppController.isAppPurchasedAds = true
                         }
                     }
                 }
@@ -525,14 +525,14 @@ class InAppPurchaseActivity : BaseClass() {
                         logThis("restorePurchases: product:$product")
                         if (product == productIds[0]) {
                             logThis("restorePurchases: restored product is :$product")
-                            AppController.setAppPurchasedAds(true)
+                            AppController.isAppPurchasedAds = true
                             baseConfig.isSubscribedAds = true
                             baseConfig.isWeeklySubscribedAds = true
 
                         }
                         else if (product == productIds[1]) {
                             logThis("restorePurchases: restored product is :$product")
-                            AppController.setAppPurchasedAds(true)
+                            AppController.isAppPurchasedAds = true
                             baseConfig.isSubscribedAds = true
                             baseConfig.isMonthSubscribedAds = true
 
@@ -540,7 +540,7 @@ class InAppPurchaseActivity : BaseClass() {
 
                         else if (product == productIds[2]) {
                             logThis("restorePurchases: restored product is :$product")
-                            AppController.setAppPurchasedAds(true)
+                            AppController.isAppPurchasedAds = true
                             baseConfig.isSubscribedAds = true
                             baseConfig.isYearlySubscribedAds = true
 

@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.eldevan.tracker.activities.places.NotificationModel
 import com.eldevan.tracker.activities.places.NotificationsDao
 
-@Database(entities = [Notifications::class], version = 6, exportSchema = false)
+@Database(entities = [NotificationModel::class], version = 6, exportSchema = false)
 abstract class NotificationsDatabase : RoomDatabase() {
     abstract fun notificationsDao(): NotificationsDao?
 

@@ -5,8 +5,9 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.eldevan.tracker.activities.places.SavedLocationDao
+import com.galvetro.trackmyphone.phonelocator.models.addPlaces.PlaceModel
 
-@Database(entities = [SavedLocations::class], version = 3, exportSchema = false)
+@Database(entities = [PlaceModel::class], version = 3, exportSchema = false)
 abstract class SavedLocationDatabase : RoomDatabase() {
     abstract fun savedLocationDao(): SavedLocationDao?
 

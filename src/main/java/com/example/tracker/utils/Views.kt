@@ -1,0 +1,6 @@
+package com.example.tracker.utils
+
+import android.view.View
+
+val View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
