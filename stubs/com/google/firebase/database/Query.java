@@ -28,7 +28,7 @@ public class Query {
         return new Query(path, limit);
     }
 
-    DatabaseReference ref() {
+    public DatabaseReference getRef() {
         return new DatabaseReference(path);
     }
 

@@ -200,7 +200,7 @@ final class Repo {
         }
 
         void deliver(Object view) {
-            DataSnapshot snapshot = new DataSnapshot(query.ref(), view);
+            DataSnapshot snapshot = new DataSnapshot(query.getRef(), view);
             post(() -> listener.onDataChange(snapshot));
         }
     }

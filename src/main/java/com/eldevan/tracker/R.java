@@ -745,6 +745,7 @@ public final class R {
         public static int latitudeTextView = 2131296969;
         public static int lav_actionBar = 2131296970;
         public static int layout = 2131296971;
+        public static int layout_2 = 2131297604;
         public static int leaveSwitch = 2131296972;
         public static int line = 2131296978;
         public static int line_search = 2131296981;

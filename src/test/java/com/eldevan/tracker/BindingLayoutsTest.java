@@ -2,8 +2,9 @@ package com.eldevan.tracker;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -12,16 +13,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Every binding class inflates its layout: each view it binds is there, with the class it casts to. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme_Ads));
         File dir = new File(getClass().getResource("/com/eldevan/tracker/databinding").toURI());
         List<String> failures = new ArrayList<>();
         String[] names = dir.list();
@@ -30,6 +29,8 @@ public class BindingLayoutsTest {
                 continue;
             }
             String name = file.substring(0, file.length() - ".class".length());
+            // A fresh activity each time: <fragment> tags inflate only through an activity, once per id.
+            LayoutInflater inflater = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getLayoutInflater();
             try {
                 Class.forName("com.eldevan.tracker.databinding." + name)
                         .getMethod("inflate", LayoutInflater.class).invoke(null, inflater);

@@ -91,7 +91,7 @@ abstract class BaseClass : AppCompatActivity() {
                     if (it != null) callback(it)
                     else getLocationRequest {
                         Log.d("Location_checking", "inside location Callback:")
-                        callback(it.lastLocation)
+                        it.lastLocation?.let(callback)
                     }
                 }
                 .addOnFailureListener {

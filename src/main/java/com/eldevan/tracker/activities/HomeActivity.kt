@@ -188,18 +188,10 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
             // is 3, so take(4) keeps [a, b, c, d] and [3] is "d". A path with fewer than four
             // non-empty leading segments throws IndexOutOfBoundsException.
             familyId = listUrl.take(listUrl.indexOfLast { !it.isNullOrEmpty() } + 1)[3]
-            placesRef = database.getReference("familyList").child(uid!!).child(familyId!!).child("areaList")
+            placesRef = database.getReference("familyList").child(listUrl[2]).child(familyId!!).child("areaList")
 
-            // This listener stays registered after the first callback. Every later change under
-            // areaList runs setFragment again, and each click registers another listener.
-            placesRef!!.addValueEventListener(object : ValueEventListener {
-                override fun onDataChange(snapshot: DataSnapshot) {
-                    setFragment(placesFragment.toString())
-                }
-
-                override fun onCancelled(error: DatabaseError) {
-                }
-            })
+            // One read: with places the list opens, without them the places tab shows.
+            placesRef!!.addListenerForSingleValueEvent(BottomBarPlacesListener(this))
 
         }
 
@@ -277,8 +269,8 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
                 finish()           }
         }
 
-        adapter.setOnClickListener(object : SelectFamilyAdapter.onClick {
-            override fun onClickItem(pos: Int) {
+        adapter.setOnClickListener(object : SelectFamilyAdapter.actionClick {
+            override fun onClick(pos: Int) {
 
                 // The family only switches when a listener has been registered through
                 // setListener. Either way, the panel below slides closed.
@@ -346,8 +338,8 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
             }
         })
 
-        adapter.setOnLong(object : SelectFamilyAdapter.onLongClick{
-            override fun onLongClick(family: objFamily, pos: Int) {
+        adapter.setOnLong(object : SelectFamilyAdapter.actionClick2{
+            override fun onClick2(family: objFamily, pos: Int) {
 
                 val listUrl = family.id!!.split("/")
                 // Same derivation as the Places button: the fourth segment of the family id after
@@ -577,8 +569,8 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
         super.onResume()
 
         // Both schedules are requested again on every resume.
-        scheduleNotificationEveryDay(this)
-        scheduleNotificationRANDOM(this)
+        scheduleNotificationEveryDay()
+        scheduleNotificationRANDOM()
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             // The tracking service is only started once notification permission is granted.
@@ -1174,9 +1166,9 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
                                 } else {
                                     logThis("restorePurchases: Oops, No purchase found.")
                                     getBaseConfig().isSubscribedAds = false
-                                    getBaseConfig().weeklySubscribedAds = false
-                                    getBaseConfig().monthSubscribedAds = false
-                                    getBaseConfig().yearlySubscribedAds = false
+                                    getBaseConfig().isWeeklySubscribedAds = false
+                                    getBaseConfig().isMonthSubscribedAds = false
+                                    getBaseConfig().isYearlySubscribedAds = false
                                 }
                             }
                         }
@@ -1199,9 +1191,9 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
         when (purchaseState) {
             Purchase.PurchaseState.UNSPECIFIED_STATE -> {
                 getBaseConfig().isSubscribedAds = false
-                getBaseConfig().weeklySubscribedAds = false
-                getBaseConfig().monthSubscribedAds = false
-                getBaseConfig().yearlySubscribedAds = false
+                getBaseConfig().isWeeklySubscribedAds = false
+                getBaseConfig().isMonthSubscribedAds = false
+                getBaseConfig().isYearlySubscribedAds = false
             }
             Purchase.PurchaseState.PURCHASED -> {
                 purchase?.let {
@@ -1222,15 +1214,15 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
                         if (pro == productIds[0]) {
                             logThis("restorePurchases: restored product is :$pro")
                             getBaseConfig().isSubscribedAds = true
-                            getBaseConfig().weeklySubscribedAds = true
+                            getBaseConfig().isWeeklySubscribedAds = true
 
                         } else if (pro == productIds[1]) {
                             logThis("restorePurchases: restored product is :$pro")
                             getBaseConfig().isSubscribedAds = true
-                            getBaseConfig().monthSubscribedAds = true
+                            getBaseConfig().isMonthSubscribedAds = true
                         } else if (pro == productIds[2]) {
                             logThis("restorePurchases: restored product is :$pro")
-                            getBaseConfig().yearlySubscribedAds = true
+                            getBaseConfig().isYearlySubscribedAds = true
                             getBaseConfig().isSubscribedAds = true
                         }
                     }
@@ -1241,18 +1233,18 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
             // untouched.
             Purchase.PurchaseState.PENDING -> {
                 toast("Pro version is pending, it should be finished soon")
-                getBaseConfig().yearlySubscribed = false
+                getBaseConfig().isYearlySubscribed = false
                 getBaseConfig().isSubscribedAds = false
-                getBaseConfig().weeklySubscribedAds = false
-                getBaseConfig().monthSubscribedAds = false
-                getBaseConfig().yearlySubscribedAds = false
+                getBaseConfig().isWeeklySubscribedAds = false
+                getBaseConfig().isMonthSubscribedAds = false
+                getBaseConfig().isYearlySubscribedAds = false
             }
 
             else -> {
                 getBaseConfig().isSubscribedAds = false
-                getBaseConfig().weeklySubscribedAds = false
-                getBaseConfig().monthSubscribedAds = false
-                getBaseConfig().yearlySubscribedAds = false
+                getBaseConfig().isWeeklySubscribedAds = false
+                getBaseConfig().isMonthSubscribedAds = false
+                getBaseConfig().isYearlySubscribedAds = false
             }
         }
     }
@@ -1317,9 +1309,9 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
                                     } else {
                                         logThis("restorePurchases: Oops, No purchase found.")
                                         getBaseConfig().isSubscribedAds = false
-                                        getBaseConfig().weeklySubscribedAds = false
-                                        getBaseConfig().monthSubscribedAds = false
-                                        getBaseConfig().yearlySubscribedAds = false
+                                        getBaseConfig().isWeeklySubscribedAds = false
+                                        getBaseConfig().isMonthSubscribedAds = false
+                                        getBaseConfig().isYearlySubscribedAds = false
                                         toast("Oops, No purchase found.")
                                     }
                                 }
@@ -1339,9 +1331,9 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
         when (purchaseState) {
             Purchase.PurchaseState.UNSPECIFIED_STATE -> {
                 getBaseConfig().isSubscribedAds = false
-                getBaseConfig().weeklySubscribedAds = false
-                getBaseConfig().monthSubscribedAds = false
-                getBaseConfig().yearlySubscribedAds = false
+                getBaseConfig().isWeeklySubscribedAds = false
+                getBaseConfig().isMonthSubscribedAds = false
+                getBaseConfig().isYearlySubscribedAds = false
             }
             Purchase.PurchaseState.PURCHASED -> {
                 purchase?.let {
@@ -1359,18 +1351,18 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
                             logThis("restorePurchases: restored product is :$pro")
                             AppController.isAppPurchasedAds = true
                             getBaseConfig().isSubscribedAds = true
-                            getBaseConfig().weeklySubscribedAds = true
+                            getBaseConfig().isWeeklySubscribedAds = true
 
                         } else if (pro == productIds[1]) {
                             logThis("restorePurchases: restored product is :$pro")
                             AppController.isAppPurchasedAds = true
                             getBaseConfig().isSubscribedAds = true
-                            getBaseConfig().monthSubscribedAds = true
+                            getBaseConfig().isMonthSubscribedAds = true
                         } else if (pro == productIds[2]) {
                             logThis("restorePurchases: restored product is :$pro")
                             AppController.isAppPurchasedAds = true
                             getBaseConfig().isSubscribedAds = true
-                            getBaseConfig().yearlySubscribedAds = true
+                            getBaseConfig().isYearlySubscribedAds = true
                         }
                     }
                 }
@@ -1378,16 +1370,16 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
 
             Purchase.PurchaseState.PENDING -> {
                 getBaseConfig().isSubscribedAds = false
-                getBaseConfig().weeklySubscribedAds = false
-                getBaseConfig().monthSubscribedAds = false
-                getBaseConfig().yearlySubscribedAds = false
+                getBaseConfig().isWeeklySubscribedAds = false
+                getBaseConfig().isMonthSubscribedAds = false
+                getBaseConfig().isYearlySubscribedAds = false
             }
 
             else -> {
                 getBaseConfig().isSubscribedAds = false
-                getBaseConfig().weeklySubscribedAds = false
-                getBaseConfig().monthSubscribedAds = false
-                getBaseConfig().yearlySubscribedAds = false
+                getBaseConfig().isWeeklySubscribedAds = false
+                getBaseConfig().isMonthSubscribedAds = false
+                getBaseConfig().isYearlySubscribedAds = false
             }
         }
     }

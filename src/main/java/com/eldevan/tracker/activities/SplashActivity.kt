@@ -37,7 +37,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@BuildCompat.PrereleaseSdkCheck
 class SplashActivity : BaseClass2() {
 
     var isSplashDone = false
@@ -190,7 +189,7 @@ class SplashActivity : BaseClass2() {
                     finish()
                 }else if (user != null) {
                     Log.e(TAG, "startMain: 5")
-                    startActivity(Intent(context, UILoadingData::class.java).putExtra("canShowAd",true))
+                    startActivity(Intent(context, LoadingDataActivity::class.java).putExtra("canShowAd",true))
                     finish()
                 }else {
                     Log.e("TAG", "startMain: 6")

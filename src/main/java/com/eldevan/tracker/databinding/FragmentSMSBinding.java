@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -41,6 +42,9 @@ public final class FragmentSMSBinding implements ViewBinding {
   public final FrameLayout frlMainChat;
 
   @NonNull
+  public final LinearLayout layout_2;
+
+  @NonNull
   public final RecyclerView rclvListChat;
 
   @NonNull
@@ -49,7 +53,7 @@ public final class FragmentSMSBinding implements ViewBinding {
   private FragmentSMSBinding(@NonNull ConstraintLayout rootView,
       @NonNull SpinKitView SpinKitLoading, @NonNull FloatingActionButton fabMenuNewMessage,
       @NonNull FloatingActionButton fabNewGroupMessage, @NonNull FloatingActionButton fabNewMessage,
-      @NonNull FrameLayout frlMainChat, @NonNull RecyclerView rclvListChat,
+      @NonNull FrameLayout frlMainChat, @NonNull LinearLayout layout_2, @NonNull RecyclerView rclvListChat,
       @NonNull TextView tvNoDataToDisplay) {
     this.rootView = rootView;
     this.SpinKitLoading = SpinKitLoading;
@@ -57,6 +61,7 @@ public final class FragmentSMSBinding implements ViewBinding {
     this.fabNewGroupMessage = fabNewGroupMessage;
     this.fabNewMessage = fabNewMessage;
     this.frlMainChat = frlMainChat;
+    this.layout_2 = layout_2;
     this.rclvListChat = rclvListChat;
     this.tvNoDataToDisplay = tvNoDataToDisplay;
   }
@@ -118,6 +123,12 @@ public final class FragmentSMSBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_2;
+      LinearLayout layout_2 = ViewBindings.findChildViewById(rootView, id);
+      if (layout_2 == null) {
+        break missingId;
+      }
+
       id = R.id.rclvListChat;
       RecyclerView rclvListChat = ViewBindings.findChildViewById(rootView, id);
       if (rclvListChat == null) {
@@ -132,7 +143,7 @@ public final class FragmentSMSBinding implements ViewBinding {
 
       // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.
       return new FragmentSMSBinding((ConstraintLayout) rootView, SpinKitLoading, fabMenuNewMessage,
-          fabNewGroupMessage, fabNewMessage, frlMainChat, rclvListChat, tvNoDataToDisplay);
+          fabNewGroupMessage, fabNewMessage, frlMainChat, layout_2, rclvListChat, tvNoDataToDisplay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,10 +53,10 @@ internal class LocationValueListener(private val newLocation: fb_Location?, priv
             markerOptions!!.title(uid)
             markerOptions!!.position(pos)
             // With no marker bitmap yet, no marker is added and no avatar is written.
-            if (fragment.markerBitmapFromView != null) {
+            if (fragment.getMarkerBitmapFromView() != null) {
                 markerOptions!!.icon(
                     BitmapDescriptorFactory.fromBitmap(
-                        fragment.markerBitmapFromView!!
+                        fragment.getMarkerBitmapFromView()!!
                     )
                 )
                 // Storing the marker in slot index lets the next update for this member remove it

@@ -973,7 +973,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
                                         // The distance from the activity's tracker to the area
                                         // becomes the marker snippet.
                                         var distance =
-                                            HomeActivity.gpsTracker!!.getDistance(
+                                            gpsTracker!!.getDistance(
                                                latLng.latitude,
                                                 latLng.longitude
                                             )
@@ -993,7 +993,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
                                             CircleOptions()
                                                 .center(latLng)
                                                 .radius((900).toDouble())
-                                                .strokeDashPattern(null)
+                                                .strokePattern(null)
                                                 .fillColor(requireActivity().resources.getColor(R.color.appcol))
                                                 .strokeWidth(2F)
                                         )

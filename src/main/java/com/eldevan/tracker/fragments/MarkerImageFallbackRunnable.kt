@@ -17,7 +17,7 @@ internal class MarkerImageFallbackRunnable(private val markerImageView: AvatarSh
         GetImageFromURL(
             markerImageView,
             customMarkerView,
-            newLocation,
+            newLocation!!,
             index,
             uid
         ).execute(avatarGps)

@@ -16,7 +16,7 @@ internal class MarkerImageRunnable(private val markerImageView: AvatarShapeImage
         GetImageFromURL(
             markerImageView,
             customMarkerView,
-            newLocation,
+            newLocation!!,
             index,
             uid
         ).execute(avatarGps)

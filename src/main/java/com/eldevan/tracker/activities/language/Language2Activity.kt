@@ -163,7 +163,7 @@ class Language2Activity : BaseClass() {
 
         // On Android 13 and above the callback is registered with the platform dispatcher.
         // Otherwise it goes through AndroidX. Both paths only finish.
-        if (BuildCompat.isAtLeastT()) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT
             ) { finish() }

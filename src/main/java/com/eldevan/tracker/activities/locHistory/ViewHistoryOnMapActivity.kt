@@ -53,7 +53,7 @@ class ViewHistoryOnMapActivity : AppCompatActivity(), OnMapReadyCallback {
         // today's date.
         selectedDate = intent.getStringExtra("selectedDate").orEmpty()
         // A missing list becomes empty. onMapReady then only logs and draws nothing.
-        locationList = intent.getParcelableArrayListExtra("locationList").orEmpty()
+        locationList = intent.getParcelableArrayListExtra<fb_Location>("locationList").orEmpty()
 
         val inputFormat = SimpleDateFormat("ddMMyyyy", Locale.getDefault())
         val displayFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())

@@ -65,7 +65,7 @@ class PlacesListActivity : BaseClass() {
         // Each family change reruns getPlaceList, which attaches a listener to the new family's
         // areaList.
         HomeActivity.setListener(object : HomeActivity.onSelectedChangeFamily {
-            override fun onChange(familyID: String?) {
+            override fun onChange(familyID: String) {
                 getPlaceList()
             }
         })

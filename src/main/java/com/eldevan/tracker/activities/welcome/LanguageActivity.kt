@@ -280,7 +280,7 @@ class LanguageActivity : BaseClass() {
         // only displays an ad AppController has already loaded.
         if (isNetworkAvailable(this) && nativeLang) {
             //Observe the preloaded language native ad from AppController
-            AppController.instance?.getLanguageNativeAd()
+            AppController.instance?.languageNativeAd
                 ?.observe(this) { loadedNativeAd ->
                     //initializing native ad class object
 
@@ -320,7 +320,7 @@ class LanguageActivity : BaseClass() {
             binding.adNative.beVisible()
             Log.d("showNativeLog", "handleNativeAd: ")
             //Observe the preloaded language native ad from AppController
-            AppController.instance?.getLanguageNativeAdDup()?.observe(this) { loadedNativeAd ->
+            AppController.instance?.languageNativeAdDup?.observe(this) { loadedNativeAd ->
 
                 //checking loadedNativeAd is not null
                 loadedNativeAd?.let {

@@ -40,7 +40,7 @@ class GeofenceHelper(private val context: Context) {
         val geofence: Geofence = Geofence.Builder()
             .setRequestId(place.name)
             .setExpirationDuration(Geofence.NEVER_EXPIRE)
-            .setCircularRegion(place.lat, place.lng, place.circle)
+            .setCircularRegion(place.lat, place.lng, place.circle.toFloat())
             .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER or Geofence.GEOFENCE_TRANSITION_EXIT)
             .build()
         val geofenceRequest = GeofencingRequest.Builder()

@@ -25,7 +25,7 @@ import java.util.Objects;
  * List adapter for emergency assistance entries. Each row shows the sender's avatar, name and
  * message, looked up by the entry's auth value, plus the time since creation.
  */
-public class EmergencyAdapterOld extends RecyclerView.Adapter<EmergencyAdapterOld.ViewHolder> {
+public class EmergencyAdapter extends RecyclerView.Adapter<EmergencyAdapter.ViewHolder> {
     private ArrayList<objEmergencyAssistance> items;
     private final Context context;
     private actionClick listener;
@@ -37,7 +37,7 @@ public class EmergencyAdapterOld extends RecyclerView.Adapter<EmergencyAdapterOl
     /**
      * Keeps the given list itself. A null list shows as empty through getItemCount.
      */
-    public EmergencyAdapterOld(ArrayList<objEmergencyAssistance> items, Context context) {
+    public EmergencyAdapter(ArrayList<objEmergencyAssistance> items, Context context) {
         this.items = items;
         this.context = context;
     }
@@ -50,7 +50,7 @@ public class EmergencyAdapterOld extends RecyclerView.Adapter<EmergencyAdapterOl
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view;
 
-        view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_emergency_assistance_old, viewGroup, false);
+        view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_emergency_assistance, viewGroup, false);
 
         return new ViewHolder(view);
     }

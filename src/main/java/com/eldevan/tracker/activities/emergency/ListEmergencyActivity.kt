@@ -11,7 +11,7 @@ import com.eldevan.tracker.Interface.Safety.pre_Safety
 import com.eldevan.tracker.Interface.Safety.view_Safety
 import com.eldevan.tracker.R
 import com.eldevan.tracker.activities.HomeActivity
-import com.eldevan.tracker.databinding.ActivityNotificattionBinding
+import com.eldevan.tracker.databinding.ActivityListEmergencyBinding
 import com.eldevan.tracker.models.objApplication.objAccount
 import com.eldevan.tracker.models.objApplication.objDrivingDetail
 import com.eldevan.tracker.models.objApplication.objEmergencyAssistance
@@ -23,8 +23,8 @@ import java.util.Collections
  * Shows emergency assistance entries split into new and old lists. Both arrive together through
  * the allEmergencyAssistance callback.
  */
-class NotificattionActivity : AppCompatActivity(), view_Safety {
-    lateinit var binding: ActivityNotificattionBinding
+class ListEmergencyActivity : AppCompatActivity(), view_Safety {
+    lateinit var binding: ActivityListEmergencyBinding
 
     //data member
     private var adapterNew: EmergencyAdapter? = null
@@ -54,12 +54,12 @@ class NotificattionActivity : AppCompatActivity(), view_Safety {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityNotificattionBinding.inflate(layoutInflater)
+        binding = ActivityListEmergencyBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val imv_Back = findViewById<View>(R.id.imvBack);
+        val imv_Back = findViewById<View>(R.id.imageView8);
         imv_Back.setOnClickListener {
-            startActivity(Intent(this@NotificattionActivity,HomeActivity::class.java))
+            startActivity(Intent(this@ListEmergencyActivity,HomeActivity::class.java))
             finish()
         }
         rclvListEmergencyNew = findViewById(R.id.rclvListEmergencyNew)
@@ -85,7 +85,7 @@ class NotificattionActivity : AppCompatActivity(), view_Safety {
             override fun onClick(position: Int) {
                 // The item is looked up at click time, so it matches the adapter currently
                 // attached.
-                directionalController.goToUIEmergencyAssistanceDetails(this@NotificattionActivity, adapterNew!!.getItemByPosition(position))
+                directionalController.goToUIEmergencyAssistanceDetails(this@ListEmergencyActivity, adapterNew!!.getItemByPosition(position))
             }
         })
     }
@@ -97,7 +97,7 @@ class NotificattionActivity : AppCompatActivity(), view_Safety {
         rclvListEmergencyOld!!.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, true))
         adapterOld!!.setOnClickListener(object : EmergencyAdapter.actionClick {
             override fun onClick(position: Int) {
-                directionalController.goToUIEmergencyAssistanceDetails(this@NotificattionActivity, adapterOld!!.getItemByPosition(position))
+                directionalController.goToUIEmergencyAssistanceDetails(this@ListEmergencyActivity, adapterOld!!.getItemByPosition(position))
             }
         })
     }
