@@ -359,26 +359,7 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
                 }
 
                 b.btnLogout.setOnClickListener {
-                    itemsRef!!.addListenerForSingleValueEvent(object : ValueEventListener {
-                        override fun onDataChange(snapshot: DataSnapshot) {
-                            // drop the entry that points at this family, then update the list
-                            for (child in snapshot.children) {
-                                // The test is a substring match on the child's value. Any entry
-                                // whose value contains familyId is removed, not only exact
-                                // matches.
-                                if (child.value.toString().contains(familyId)) {
-                                    child.ref.removeValue()
-                                }
-                            }
-                            // The local list and adapter are updated right after the removals are
-                            // issued, without waiting for the database to confirm them.
-                            families?.remove(family)
-                            adapter.notifyItemRemoved(pos)
-                        }
-
-                        override fun onCancelled(error: DatabaseError) {
-                        }
-                    })
+                    itemsRef!!.addListenerForSingleValueEvent(FamilyDeleteListener(family, this@HomeActivity, pos, adapter, familyId))
                     if (!isDestroyed && !isFinishing)  dialog.dismiss()
                 }
 

@@ -1,0 +1,53 @@
+package com.eldevan.tracker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Shared test set-up: an empty Firebase tree with no listeners, nobody signed in, users by name. */
+public final class Fixtures {
+    private Fixtures() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The Firebase stand-ins keep static state for the whole process; each test starts from none. */
+    public static void reset() throws Exception {
+        FirebaseApp.initializeApp(app());
+        FirebaseAuth.getInstance().signOut();
+        Class<?> repo = Class.forName("com.google.firebase.database.Repo");
+        Field root = repo.getDeclaredField("root");
+        root.setAccessible(true);
+        root.set(null, null);
+        Field registrations = repo.getDeclaredField("registrations");
+        registrations.setAccessible(true);
+        ((List<?>) registrations.get(null)).clear();
+    }
+
+    /** Signs in the Google account of that name, as LoginActivity's credential does. */
+    public static FirebaseUser signIn(String name) {
+        String claims = "{\"sub\":\"" + name + "\",\"name\":\"" + name + "\"}";
+        String token = "h." + Base64.encodeToString(claims.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".s";
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null));
+        idle();
+        return FirebaseAuth.getInstance().getCurrentUser();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
