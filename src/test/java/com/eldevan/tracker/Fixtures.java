@@ -36,6 +36,20 @@ public final class Fixtures {
         Field registrations = repo.getDeclaredField("registrations");
         registrations.setAccessible(true);
         ((List<?>) registrations.get(null)).clear();
+        clearStatic("com.eldevan.tracker.Interface.Safety.pre_Safety", "receivers");
+        clearStatic("com.eldevan.tracker.Interface.Family.pre_Family", "listenedPaths");
+    }
+
+    /** The presenters remember which listeners they registered; with the listeners gone, so is that record. */
+    private static void clearStatic(String className, String fieldName) throws Exception {
+        Field field = Class.forName(className).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        Object value = field.get(null);
+        if (value instanceof java.util.Map) {
+            ((java.util.Map<?, ?>) value).clear();
+        } else {
+            ((java.util.Collection<?>) value).clear();
+        }
     }
 
     /** Signs in the Google account of that name, as LoginActivity's credential does. */
