@@ -234,7 +234,8 @@ public class ListMemberAdapter2 extends RecyclerView.Adapter<ListMemberAdapter2.
             }
         };
 
-        task.execute();
+        // A member whose account is not stored on this device yet has no location to look up.
+        if (account != null) task.execute();
 
 
         // The arrow is rotated 90 when collapsed and 270 when expanded, and it follows the

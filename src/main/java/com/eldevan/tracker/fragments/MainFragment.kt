@@ -453,8 +453,9 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
                         .into(binding.userImg)
                     Log.e("TAG", "onDataChange: $batteryPer")
 
-                    // Any "%" is stripped before parsing, so "57%" parses as 57.
-                    val perCount: String = batteryPer!!.replace("%", "")
+                    // Any "%" is stripped before parsing, so "57%" parses as 57; a member with no
+                    // fix yet has no batteryPercent and parses as 0.
+                    val perCount: String = batteryPer?.replace("%", "") ?: ""
                     var perCountInt: Int
 
                     try {
@@ -687,12 +688,12 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
                 }
 
             }catch (e:Exception){
-                // Any failure, including a null avatar URL, ends in null, and the member gets no
-                // new marker from this task.
+                // Any failure, including a missing avatar URL, draws the member with the default
+                // avatar.
                 e.message?.let { Log.e("textFile", it) }
             }
 
-            return null
+            return BitmapFactory.decodeResource(imgV.resources, R.drawable.no_avatar)
 
         }
         @Deprecated("Deprecated in Java")
@@ -917,7 +918,8 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
     }
 
     private fun addListAreaChangeListener() { //firebase connect to google map
-        mFirebaseDatabase!!.child("areaList")
+        // Places are stored under the current family, <currentFamilyID>/areaList.
+        mFirebaseInstance!!.getReference(CurrentFamilyID.getInstance(requireActivity()).currentFamilyID).child("areaList")
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // The area list is rebuilt from scratch on every change. Each area is also

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.eldevan.tracker.R
 import com.eldevan.tracker.activities.HomeActivity
+import com.eldevan.tracker.models.objApplication.objAccount
 import com.eldevan.tracker.util.ConstantClasses
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
@@ -124,8 +125,10 @@ class ReciveSosActivity : AppCompatActivity() {
         }
         countDownTimer!!.start()
 
-        name?.setText(intent.getStringExtra("name"))
-        Picasso.get().load(intent.getStringExtra("avatar")).into(profile_image)
+        // notificationUtils sends "name"/"avatar"; HomeActivity sends the sender as "account".
+        val sender = intent.getParcelableExtra<objAccount>("account")
+        name?.setText(intent.getStringExtra("name") ?: sender?.name)
+        Picasso.get().load(intent.getStringExtra("avatar") ?: sender?.avatar).into(profile_image)
 
         // Stops sound and ticks before leaving, so no tick can restart blinking after navigation.
         location?.setOnClickListener {

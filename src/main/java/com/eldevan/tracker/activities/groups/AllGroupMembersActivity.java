@@ -417,7 +417,7 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
                 DatabaseReference itemsRefs = FirebaseDatabase.getInstance().getReference();
                 // The listener keeps updating the text for as long as it stays registered. Every
                 // opening of the dialog registers one more.
-                itemsRefs.child("accountList").child(account.getId()).child("batteryPercent1")
+                itemsRefs.child("accountList").child(account.getId()).child("batteryPercent")
                         .addValueEventListener(new ValueEventListener() {
 
                             @SuppressLint("SetTextI18n")
@@ -426,7 +426,7 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
                                 if (snapshot.getValue() != null) {
 
                                     try {
-                                        // Shows the batteryPercent1 value in the view named speed.
+                                        // Shows the batteryPercent value in the view named speed.
                                         speed.setText(snapshot.getValue().toString());
                                     } catch (Exception e) {
                                     }

@@ -21,6 +21,7 @@ import com.eldevan.tracker.AppController
 import com.eldevan.tracker.R
 import com.eldevan.tracker.Interface.Family.pre_Family
 import com.eldevan.tracker.Interface.Family.view_Family
+import com.eldevan.tracker.Interface.firebaseUtils.readStrings
 import com.eldevan.tracker.activities.BaseClass
 import com.eldevan.tracker.activities.MenuActivity
 import com.eldevan.tracker.ads.AdsConsentManager
@@ -235,8 +236,7 @@ class CircleManagmentActivity : BaseClass(), view_Family {
                             for (i in 0..<memberList.size) {
 
                                 // account is overwritten on every pass. After the loop it holds
-                                // the account for the last id in memberList, and the removal
-                                // handler reads it later.
+                                // the account for the last id in memberList.
                                 this@CircleManagmentActivity.account =
                                     Account.getInstance(this@CircleManagmentActivity)
                                         .getAccountByID(
@@ -362,13 +362,12 @@ class CircleManagmentActivity : BaseClass(), view_Family {
                             // finalMActivity1 lets the dialog buttons check whether this activity
                             // is still alive before dismissing.
                             adapter.setOnClickListener { pos: Int ->
+                                val chosenId = memberList[pos]
                                 val database = FirebaseDatabase.getInstance()
                                 val familyRef = database.getReference("familyList").child(uid!!)
                                 // Removal is offered only when familyList/<uid>/<familyId> exists
                                 // for the signed-in user. Otherwise a toast refuses it.
-                                // addValueEventListener keeps this listener attached, so a later
-                                // change to that node runs the check again.
-                                familyRef.child(familyId!!).addValueEventListener(object : ValueEventListener {
+                                familyRef.child(familyId!!).addListenerForSingleValueEvent(object : ValueEventListener {
                                     override fun onDataChange(snapshot: DataSnapshot) {
                                         if (snapshot.exists()) {
                                             MaterialAlertDialogBuilder(
@@ -396,10 +395,7 @@ class CircleManagmentActivity : BaseClass(), view_Family {
                                                                 ).currentFamilyID
                                                             ).key
                                                     Log.e("TAG", "onDataChange: 1 $idSh")
-                                                    // This listener also stays attached. Each later
-                                                    // change to this family's membersList re-runs the
-                                                    // match against pos.
-                                                    mFirebaseDatabase2!!.addValueEventListener(object :
+                                                    mFirebaseDatabase2!!.addListenerForSingleValueEvent(object :
                                                         ValueEventListener {
                                                         override fun onDataChange(dataSnapshot: DataSnapshot) {
                                                             if (dataSnapshot.value != null) {
@@ -411,26 +407,18 @@ class CircleManagmentActivity : BaseClass(), view_Family {
                                                                     val mSh =
                                                                         applesSnapshot.value.toString()
                                                                     Log.e("TAG", "onDataChange3: $mSh")
-                                                                    // pos is the adapter position, and it is matched
-                                                                    // against the numeric child key of membersList. This
-                                                                    // relies on the list order matching keys 0..n-1. A
-                                                                    // non-numeric key makes toInt() throw
-                                                                    // NumberFormatException.
+                                                                    // pos is the membersList index, matched against the
+                                                                    // numeric child key. A non-numeric key makes toInt()
+                                                                    // throw NumberFormatException.
                                                                     if (applesSnapshot.key!!
                                                                             .toInt() == pos
                                                                     ) {
-                                                                        // account is not tied to pos. It is whatever the
-                                                                        // member loop last assigned, which is the account of
-                                                                        // the final entry in memberList. The entry is
-                                                                        // removed only when its value equals that account's
-                                                                        // id.
-                                                                        if (mSh.contentEquals(
-                                                                                account!!.getId()
-                                                                            )
-                                                                        ) {
+                                                                        // The entry is removed only while it still holds the
+                                                                        // member chosen when delete was tapped.
+                                                                        if (mSh.contentEquals(chosenId)) {
                                                                             Log.e(
                                                                                 "TAG",
-                                                                                "onDataChange125: " + account!!.getId()
+                                                                                "onDataChange125: $chosenId"
                                                                             )
                                                                             val aSh = idSh
                                                                             // Scans IDFamilyList/<memberId>. For each entry it
@@ -442,7 +430,7 @@ class CircleManagmentActivity : BaseClass(), view_Family {
                                                                             itemsRef6!!.child(
                                                                                 applesSnapshot.value.toString()
                                                                             )
-                                                                                .addValueEventListener(
+                                                                                .addListenerForSingleValueEvent(
                                                                                     object :
                                                                                         ValueEventListener {
                                                                                         override fun onDataChange(
@@ -475,10 +463,10 @@ class CircleManagmentActivity : BaseClass(), view_Family {
                                                                                         ) {
                                                                                         }
                                                                                     })
-                                                                            // Any failure of the delete is reported with the
-                                                                            // admin-only message. The task's exception is not
-                                                                            // inspected.
-                                                                            applesSnapshot.ref.removeValue()
+                                                                            // The list is written back without the member, so no
+                                                                            // gap is left. Any failure is reported with the
+                                                                            // admin-only message.
+                                                                            dataSnapshot.ref.setValue(readStrings(dataSnapshot) - mSh)
                                                                                 .addOnCompleteListener(
                                                                                     object :
                                                                                         OnCompleteListener<Void?> {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.eldevan.tracker.AppController
 import com.eldevan.tracker.R
+import com.eldevan.tracker.Interface.firebaseUtils.readStrings
 import com.eldevan.tracker.activities.BaseClass
 import com.eldevan.tracker.activities.MenuActivity
 import com.eldevan.tracker.ads.AdsConsentManager
@@ -62,7 +63,7 @@ class EditGroupsActivity : BaseClass() {
     var FamilyName: String? = null
     /**
      * memberList holds member IDs in stored order. objAccountListMember is filled in that same
-     * order, so list index, adapter position and membersList key line up.
+     * order, so list index, the index MemberAdapter reports and membersList key line up.
      */
     private var memberList: List<String> = ArrayList()
     private var objAccountListMember: ArrayList<objAccount?> = ArrayList()
@@ -214,6 +215,7 @@ class EditGroupsActivity : BaseClass() {
                         adapter.notifyDataSetChanged()
                         val activity: Activity = this@EditGroupsActivity
                         adapter.setOnClickListener { i ->
+                                val chosenId = memberList[i]
                                 val database: FirebaseDatabase =
                                     FirebaseDatabase.getInstance()
                                 val databaseReference: DatabaseReference =
@@ -224,7 +226,7 @@ class EditGroupsActivity : BaseClass() {
                                 // The same existence test as in showEditDialog gates removal. Only
                                 // a user who has this family under their own familyList gets the
                                 // confirmation dialog.
-                                databaseReference.addValueEventListener(object :
+                                databaseReference.addListenerForSingleValueEvent(object :
                                     ValueEventListener {
                                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                                         if (dataSnapshot.exists()) {
@@ -251,7 +253,7 @@ class EditGroupsActivity : BaseClass() {
                                                         .child(CurrentFamilyID.getInstance(activity).currentFamilyID).key
                                                     Log.e("TAG", "onDataChange: 1 "+curnetID )
                                                     mFirebaseDatabase2!!
-                                                        .addValueEventListener(object :
+                                                        .addListenerForSingleValueEvent(object :
                                                             ValueEventListener {
                                                             override fun onDataChange(
                                                                 dataSnapshot: DataSnapshot
@@ -273,17 +275,15 @@ class EditGroupsActivity : BaseClass() {
                                                                     var Asdasd =
                                                                         childSnapshot.value.toString()
                                                                     Log.e("TAG", "onDataChange3: "+Asdasd )
-                                                                    // The clicked position `i` must equal the numeric
-                                                                    // key of a membersList child. This holds because the
-                                                                    // adapter was built from memberList in index order.
-                                                                    // A key that is null throws NullPointerException,
-                                                                    // and a non-numeric key throws
-                                                                    // NumberFormatException.
+                                                                    // The clicked list index `i` must equal the numeric
+                                                                    // key of a membersList child, which still holds the
+                                                                    // member chosen when delete was tapped. A
+                                                                    // non-numeric key throws NumberFormatException.
                                                                     if(Objects.requireNonNull<String>(childSnapshot.key).toInt()==i){
-                                                                        if (Asdasd.contentEquals(account!!.id)) {
+                                                                        if (Asdasd.contentEquals(chosenId)) {
                                                                             Log.e(
                                                                                 "TAG",
-                                                                                "onDataChange125: " + account!!.id
+                                                                                "onDataChange125: $chosenId"
                                                                             )
                                                                             // IDFamilyList/<memberId> holds family paths for
                                                                             // that member. Every entry whose fourth segment
@@ -292,7 +292,7 @@ class EditGroupsActivity : BaseClass() {
                                                                             itemsRef6!!.child(
                                                                                 childSnapshot.value.toString()
                                                                             )
-                                                                                .addValueEventListener(
+                                                                                .addListenerForSingleValueEvent(
                                                                                     object :
                                                                                         ValueEventListener {
                                                                                         override fun onDataChange(
@@ -336,11 +336,11 @@ class EditGroupsActivity : BaseClass() {
                                                                                         ) {
                                                                                         }
                                                                                     })
-                                                                            // The membersList entry is deleted whether or not
-                                                                            // the IDFamilyList lookup above has finished. The
-                                                                            // two removals run independently.
-                                                                            childSnapshot.ref
-                                                                                .removeValue()
+                                                                            // The membersList is written back without the
+                                                                            // member (no gap), whether or not the IDFamilyList
+                                                                            // lookup above has finished.
+                                                                            dataSnapshot.ref
+                                                                                .setValue(readStrings(dataSnapshot) - Asdasd)
                                                                                 .addOnCompleteListener(
                                                                                     object :
                                                                                         OnCompleteListener<Void?> {

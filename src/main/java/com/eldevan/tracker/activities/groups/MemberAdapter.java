@@ -143,8 +143,8 @@ public class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 @Override
                 public void onClick(View v) {
                     if(listener!= null){
-                        // Reports the adapter position, which is the list index plus one.
-                        listener.onClick(position);
+                        // Reports the member's list index (the adapter position minus the add button).
+                        listener.onClick(position - 1);
                     }
                 }
             });

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.eldevan.tracker.R
+import java.text.DateFormatSymbols
 import java.util.Calendar
 
 /**
@@ -39,8 +40,7 @@ class DaysAdapter(private val daysList: List<Day>) :
     override fun onBindViewHolder(holder: DayViewHolder, position: Int) {
         val day = daysList[position]
         holder.dayTextView.text = day.day.toString()
-        // Month names need at least three characters, or substring throws.
-        holder.monthTextView.text = day.month.substring(0, 3)
+        holder.monthTextView.text = day.month.take(3)
 
         // Set the background based on whether it's today's date
         if (day.isToday) {
@@ -81,15 +81,11 @@ class DaysAdapter(private val daysList: List<Day>) :
     }
 
     /**
-     * Gives 0 for January through 11 for December, matching Calendar's month numbering. Names must
-     * match exactly, including case, or the result is -1.
+     * Gives 0 for January through 11 for December, matching Calendar's month numbering, for the
+     * default-locale names LocationHisActivity puts in each Day; other names give -1.
      */
     private fun getMonthIndex(monthName: String): Int {
-        val months = arrayOf(
-            "January", "February", "March", "April", "May", "June",
-            "July", "August", "September", "October", "November", "December"
-        )
-        return months.indexOf(monthName)
+        return DateFormatSymbols.getInstance().months.indexOf(monthName)
     }
 
 }

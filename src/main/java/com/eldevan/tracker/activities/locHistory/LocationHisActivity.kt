@@ -30,6 +30,7 @@ import com.google.firebase.database.ValueEventListener
 import com.fenrato.numberfinder.mobilenumberlocator.activities.locHistory.LocationAdapter
 import com.brameno.phonetrackerapp.util.beGone
 import com.brameno.phonetrackerapp.util.beVisible
+import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.LocalDateTime
@@ -111,8 +112,8 @@ class LocationHisActivity : AppCompatActivity() {
         }
         binding.FamilyName.setText(objAccount!!.name)
 
-        selectedDate = convertDateToString2(findTodayDate(daysList))
-        binding.connectDate.text = selectedDate
+        selectedDate = convertDateToString(findTodayDate(daysList))
+        binding.connectDate.text = convertDateToString2(findTodayDate(daysList))
 
 
 
@@ -228,12 +229,8 @@ class LocationHisActivity : AppCompatActivity() {
     }
 
     private fun getMonthIndex(monthName: String): Int {
-        val months = arrayOf(
-            "January", "February", "March", "April",
-            "May", "June", "July", "August",
-            "September", "October", "November", "December"
-        )
-        return months.indexOf(monthName)
+        // Same default-locale names as generateDaysList.
+        return DateFormatSymbols.getInstance().months.indexOf(monthName)
     }
 
 

@@ -105,20 +105,18 @@ class RunTimePemissionActivity : BaseClass() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only results for the request code 42 sent by checkAndRequestPermissions are handled.
-        if (requestCode == this.requestCode) {
-            for ((i, permission) in permissions.withIndex()) {
-                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-
-                    setFirstTimeFlag(this, false)
-                    startActivity(Intent(this, LoginActivity::class.java))
-                    finish()
-
-                } else {
-                    // This is set to true before leaving for a system screen. onResume sets it
-                    // back to false on return.
-                    setAppOpenEnable(true)
-                    openAppSettings()
-                }
+        // Login opens once when every permission asked for is granted; any denial opens Settings.
+        // An interrupted request comes back with no results and changes nothing.
+        if (requestCode == this.requestCode && grantResults.isNotEmpty()) {
+            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                setFirstTimeFlag(this, false)
+                startActivity(Intent(this, LoginActivity::class.java))
+                finish()
+            } else {
+                // This is set to true before leaving for a system screen. onResume sets it
+                // back to false on return.
+                setAppOpenEnable(true)
+                openAppSettings()
             }
         }
     }

@@ -39,6 +39,7 @@ import com.eldevan.tracker.models.objectFirebase.account.fb_Location
 import com.eldevan.tracker.models.objectFirebase.family.fb_area
 import com.eldevan.tracker.util.ConstantClasses
 import com.eldevan.tracker.util.GPSTracker
+import com.galvetro.trackmyphone.phonelocator.helper.savedLocation.GeofenceHelper
 import com.galvetro.trackmyphone.phonelocator.models.addPlaces.PlaceModel
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -58,6 +59,8 @@ import com.google.firebase.database.GenericTypeIndicator
 import com.google.firebase.database.ValueEventListener
 import com.brameno.phonetrackerapp.util.baseConfig
 import com.brameno.phonetrackerapp.util.beVisible
+import com.brameno.phonetrackerapp.util.ensureBackgroundThread
+import com.brameno.phonetrackerapp.util.getSavedLocationsDB
 import com.brameno.phonetrackerapp.util.getAddressFromLatLng
 
 import kotlinx.coroutines.CoroutineScope
@@ -220,6 +223,9 @@ import kotlinx.coroutines.launch
                                 CurrentFamilyID.getInstance(this@PlacesAlertActivity).currentFamilyID,
                                 areaFB
                             )
+                            place.name = areaFB.areaName
+                            ensureBackgroundThread { getSavedLocationsDB(this@PlacesAlertActivity).insertOrUpdate(place) }
+                            GeofenceHelper(this@PlacesAlertActivity).addGeofence(place)
                             Toast.makeText(
                                 this@PlacesAlertActivity,
                                 "Add Place Alert Successfully.",

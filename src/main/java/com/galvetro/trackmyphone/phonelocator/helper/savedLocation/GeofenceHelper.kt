@@ -29,7 +29,7 @@ class GeofenceHelper(private val context: Context) {
     private fun getPendingIntentGeofence(): PendingIntent {
         val intent = Intent(context, GeofenceBroadcastReceiver::class.java)
         val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         } else PendingIntent.FLAG_UPDATE_CURRENT
         return PendingIntent.getBroadcast(context, 0, intent, flag)
     }

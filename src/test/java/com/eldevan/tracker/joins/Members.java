@@ -1,0 +1,90 @@
+package com.eldevan.tracker.joins;
+
+import android.location.Location;
+
+import com.eldevan.tracker.Fixtures;
+import com.eldevan.tracker.Interface.Family.pre_Family;
+import com.eldevan.tracker.database.CurrentFamilyID;
+import com.eldevan.tracker.models.objApplication.objInviteCode;
+import com.eldevan.tracker.services.FamilyTrackerService;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+
+/** A family set up through the app's presenters and tracking service, its members by name. */
+final class Members {
+    private Members() {
+    }
+
+    static final Map<String, String> uid = new HashMap<>();
+
+    /** The first name creates the family, the others join by its invite code; each has a fix. The
+     * first is signed in at the end, with the family current and every account stored locally. */
+    static String family(String... names) {
+        uid.clear();
+        String family = null;
+        for (String name : names) {
+            Fixtures.signIn(name);
+            uid.put(name, FirebaseAuth.getInstance().getUid());
+            FirebaseDatabase.getInstance().getReference("accountList").child(uid.get(name)).child("name").setValue(name);
+            if (family == null) {
+                pre_Family.createFamily(Fixtures.app(), "Home", (ok, message) -> { });
+                Fixtures.idle();
+                family = CurrentFamilyID.getInstance(Fixtures.app()).getCurrentFamilyID();
+            } else {
+                pre_Family.checkInviteCode(Fixtures.app(), pre_Family.randomInviteCode, new pre_Family.onResultInviteCode() {
+                    @Override
+                    public void onResult(objInviteCode code, String message) {
+                        pre_Family.addUidToFamilyID(Fixtures.app(), code.getIdFamily(), (ok, result) -> { });
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        throw new AssertionError(error);
+                    }
+                });
+            }
+            Fixtures.idle();
+            at(51.5, -0.1);
+        }
+        Fixtures.signIn(names[0]);
+        CurrentFamilyID.getInstance(Fixtures.app()).addOrUpdateID(family);
+        new pre_Family(Fixtures.app(), null).getAllAccountInformationInFamily(family);
+        Fixtures.idle();
+        return family;
+    }
+
+    /** Hands a fix to the tracking service for the signed-in user. */
+    static void at(double latitude, double longitude) {
+        Location fix = new Location("gps");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        Robolectric.buildService(FamilyTrackerService.class).create().get().onNewLocation(fix);
+        Fixtures.idle();
+    }
+
+    /** The value at that Firebase path now. */
+    static Object value(String path) {
+        Object[] found = new Object[1];
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                found[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                throw error.toException();
+            }
+        });
+        Fixtures.idle();
+        return found[0];
+    }
+}

@@ -1,0 +1,80 @@
+package com.eldevan.tracker.joins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.eldevan.tracker.Fixtures;
+import com.eldevan.tracker.R;
+import com.eldevan.tracker.activities.HomeActivity;
+import com.eldevan.tracker.activities.emergency.EmergencyActivity;
+import com.eldevan.tracker.activities.emergency.ReciveSosActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+
+/** SOS: a member's SOS button, the countdown screen and the alarm screen of the others. */
+@RunWith(RobolectricTestRunner.class)
+public class SosJoinTest {
+    @Before
+    public void setUp() throws Exception {
+        Fixtures.reset();
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Bob's SOS button counts down in EmergencyActivity and opens Alice's alarm screen naming Bob. */
+    @Test
+    public void sosShowsSendersNameToTheFamily() {
+        Members.family("sosalice", "sosbob");
+        HomeActivity aliceHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fixtures.idle();
+        Fixtures.signIn("sosbob");
+        HomeActivity bobHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fixtures.idle();
+        while (shadowOf(bobHome).getNextStartedActivity() != null) {
+        }
+
+        bobHome.binding.sendMsgEmergency.performClick();
+        Intent countdown = shadowOf(bobHome).getNextStartedActivity();
+        assertEquals(EmergencyActivity.class.getName(), countdown.getComponent().getClassName());
+        Robolectric.buildActivity(EmergencyActivity.class, countdown).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        Intent alarm = shadowOf(aliceHome).getNextStartedActivity();
+        assertEquals(ReciveSosActivity.class.getName(), alarm.getComponent().getClassName());
+        ReciveSosActivity screen = Robolectric.buildActivity(ReciveSosActivity.class, alarm).setup().get();
+        assertEquals("sosbob", ((TextView) screen.findViewById(R.id.textView31)).getText().toString());
+    }
+
+    /** Without the overlay permission the SOS button asks for it instead of starting the countdown. */
+    @Test
+    public void sosButtonAsksForOverlayPermissionFirst() {
+        ShadowSettings.setCanDrawOverlays(false);
+        Members.family("sosann");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fixtures.idle();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
+
+        home.binding.sendMsgEmergency.performClick();
+
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}

@@ -1,0 +1,137 @@
+package com.eldevan.tracker.places;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.SeekBar;
+
+import com.brameno.phonetrackerapp.util.DatabasesKt;
+import com.eldevan.tracker.Fixtures;
+import com.eldevan.tracker.Interface.Account.pre_Account;
+import com.eldevan.tracker.Interface.Account.view_Account;
+import com.eldevan.tracker.Interface.Family.pre_Family;
+import com.eldevan.tracker.R;
+import com.eldevan.tracker.activities.places.NotificationModel;
+import com.eldevan.tracker.activities.places.PlacesAlertActivity;
+import com.eldevan.tracker.activities.places.PlacesListActivity;
+import com.eldevan.tracker.services.FamilyTrackerService;
+import com.galvetro.trackmyphone.phonelocator.models.addPlaces.PlaceModel;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.auth.FirebaseUser;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Place alerts: a place saved in the add screen alerts and is recorded when a member enters it. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaceAlertsTest {
+    private static final LatLng GYM = new LatLng(48.8566, 2.3522);
+
+    @Before
+    public void setUp() throws Exception {
+        Fixtures.reset();
+        FirebaseUser alice = Fixtures.signIn("alice");
+        Robolectric.buildService(FamilyTrackerService.class).get().onNewLocation(at(48.80, 2.30));
+        view_Account ignored = (view_Account) Proxy.newProxyInstance(view_Account.class.getClassLoader(),
+                new Class<?>[]{view_Account.class}, (proxy, method, args) -> null);
+        new pre_Account(Fixtures.app(), ignored).signInWithGoogle(alice);
+        pre_Family.createFamily(Fixtures.app(), "Home", (ok, message) -> { });
+        Fixtures.idle();
+        shadowOf(Fixtures.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Saving a place registers its geofence and row; entering posts "entered" and stores it, not before. */
+    @Test
+    public void enteringASavedPlacePostsAndStoresTheAlert() throws Exception {
+        PlacesListActivity list = Robolectric.buildActivity(PlacesListActivity.class).setup().get();
+        list.findViewById(R.id.btn_AddPlaceAlert).performClick();
+        Intent add = shadowOf(list).getNextStartedActivity();
+        assertEquals(PlacesAlertActivity.class.getName(), add.getComponent().getClassName());
+        PlacesAlertActivity screen = Robolectric.buildActivity(PlacesAlertActivity.class, add).setup().get();
+        Fixtures.idle();
+
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.mapPlaceAlerts))
+                .getMapAsync(m -> map[0] = m);
+        Fixtures.idle();
+        map[0].moveCamera(CameraUpdateFactory.newLatLngZoom(GYM, 15f));
+        Fixtures.idle();
+        SeekBar radius = screen.binding.sbPlace;
+        radius.setProgress(50);
+        shadowOf(radius).getOnSeekBarChangeListener().onStopTrackingTouch(radius);
+        Fixtures.idle();
+        screen.binding.inputText.setText("Gym");
+        screen.binding.btnAddPlaceAlert.performClick();
+        Fixtures.idle();
+
+        PlaceModel place = await(() -> first(DatabasesKt.getSavedLocationsDB(screen).getPlace("Gym")));
+        assertEquals(200, place.getCircle());
+        assertTrue(place.isEnterNotification());
+        moveTo(GYM.latitude + 0.0027, GYM.longitude);
+        NotificationManager notifications = (NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        moveTo(GYM.latitude, GYM.longitude);
+
+        NotificationModel stored = await(() -> first(DatabasesKt.getNotificationsDB_2In(screen).getAll()));
+        assertEquals("Entered Gym", stored.getTitle());
+        Notification posted = shadowOf(notifications).getNotification(1341);
+        assertNotNull(posted);
+        assertEquals(screen.getString(R.string.entered_title, "Gym"), posted.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    private static Location at(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    private static void moveTo(double lat, double lng) {
+        shadowOf((LocationManager) Fixtures.app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(lat, lng));
+        Fixtures.idle();
+    }
+
+    private static <T> T first(List<T> rows) {
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** Runs the main looper until the read (done off it, as Room requires) finds its row. */
+    private static <T> T await(Callable<T> read) throws Exception {
+        ExecutorService reader = Executors.newSingleThreadExecutor();
+        try {
+            for (int i = 0; i < 1000; i++) {
+                Fixtures.idle();
+                T value = reader.submit(read).get();
+                if (value != null) {
+                    return value;
+                }
+            }
+            throw new AssertionError("never stored");
+        } finally {
+            reader.shutdown();
+        }
+    }
+}

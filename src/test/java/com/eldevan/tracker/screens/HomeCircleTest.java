@@ -1,0 +1,116 @@
+package com.eldevan.tracker.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eldevan.tracker.Fixtures;
+import com.eldevan.tracker.Interface.Family.pre_Family;
+import com.eldevan.tracker.R;
+import com.eldevan.tracker.activities.HomeActivity;
+import com.eldevan.tracker.activities.groups.AllGroupMembersActivity;
+import com.eldevan.tracker.activities.welcome.InAppPurchaseActivity;
+import com.eldevan.tracker.fragments.MainFragment;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** HomeActivity with a circle of two: both on the map and in the member list; history needs the purchase. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeCircleTest {
+    private HomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        Fixtures.reset();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Circle.ofTwo();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fixtures.idle();
+    }
+
+    /** MainFragment's map carries a marker for each member, titled with their uid. */
+    @Test
+    public void mapShowsBothMembers() {
+        MainFragment main = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        SupportMapFragment mapFragment = (SupportMapFragment) main.getChildFragmentManager().findFragmentById(R.id.mapPeople);
+        GoogleMap[] map = new GoogleMap[1];
+        mapFragment.getMapAsync(m -> map[0] = m);
+        Fixtures.idle();
+
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : map[0].getMarkers()) {
+            titles.add(marker.getTitle());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(Circle.a, Circle.b)), new HashSet<>(titles));
+    }
+
+    /** The member card opens AllGroupMembersActivity, which lists both members by name. */
+    @Test
+    public void memberListShowsBothMembers() {
+        AllGroupMembersActivity members = openMembers();
+
+        RecyclerView list = members.findViewById(R.id.MemberRec);
+        assertEquals(2, list.getAdapter().getItemCount());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            names.add(((TextView) Circle.row(list, i).findViewById(R.id.txt_name_member)).getText().toString());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("a", "b")), new HashSet<>(names));
+    }
+
+    /** With nothing bought, a member's history opens InAppPurchaseActivity. */
+    @Test
+    public void historyWithoutPurchaseOpensThePurchaseScreen() {
+        AllGroupMembersActivity members = openMembers();
+        RecyclerView list = members.findViewById(R.id.MemberRec);
+
+        Circle.row(list, 1).findViewById(R.id.locationHistory).performClick();
+        Fixtures.idle();
+
+        Intent next = shadowOf(members).getNextStartedActivity();
+        assertEquals(InAppPurchaseActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(InAppPurchaseActivity.class, next).setup();
+        Fixtures.idle();
+    }
+
+    /** A member who joins while the list is open gets a row before their account reaches this device. */
+    @Test
+    public void memberJoiningWhileTheListIsOpenGetsARow() {
+        AllGroupMembersActivity members = openMembers();
+
+        Circle.join("c", pre_Family.randomInviteCode);
+        Fixtures.signIn("a");
+
+        RecyclerView list = members.findViewById(R.id.MemberRec);
+        assertEquals(3, list.getAdapter().getItemCount());
+        Circle.row(list, 2);
+    }
+
+    private AllGroupMembersActivity openMembers() {
+        MainFragment main = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        main.binding.userDetail.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(AllGroupMembersActivity.class.getName(), next.getComponent().getClassName());
+        AllGroupMembersActivity members = Robolectric.buildActivity(AllGroupMembersActivity.class, next).setup().get();
+        Fixtures.idle();
+        return members;
+    }
+}
