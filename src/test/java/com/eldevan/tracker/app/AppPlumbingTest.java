@@ -92,6 +92,7 @@ public class AppPlumbingTest {
     /** A purchase from Play Billing whose signature does not verify grants nothing and does not open Home. */
     @Test
     public void unverifiedPurchaseLeavesAppUnpaid() throws Exception {
+        AppController.Companion.setAppPurchasedAds(false);
         InAppPurchaseActivity screen = Robolectric.buildActivity(InAppPurchaseActivity.class).setup().get();
         Field field = InAppPurchaseActivity.class.getDeclaredField("onPurchasesUpdatedListener");
         field.setAccessible(true);

@@ -14,7 +14,6 @@ import com.eldevan.tracker.R;
 import com.eldevan.tracker.activities.HomeActivity;
 import com.eldevan.tracker.activities.emergency.EmergencyActivity;
 import com.eldevan.tracker.activities.emergency.ReciveSosActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 
@@ -35,7 +34,6 @@ public class SosJoinTest {
         Fixtures.reset();
         ShadowSettings.setCanDrawOverlays(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Bob's SOS button counts down in EmergencyActivity and opens Alice's alarm screen naming Bob. */
