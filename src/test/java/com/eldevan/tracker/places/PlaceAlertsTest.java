@@ -51,6 +51,11 @@ public class PlaceAlertsTest {
     @Before
     public void setUp() throws Exception {
         Fixtures.reset();
+        offMain(() -> {
+            DatabasesKt.getSavedLocationsDB(Fixtures.app()).deleteAll();
+            DatabasesKt.getNotificationsDB_2In(Fixtures.app()).deleteAll();
+            return null;
+        });
         FirebaseUser alice = Fixtures.signIn("alice");
         Robolectric.buildService(FamilyTrackerService.class).get().onNewLocation(at(48.80, 2.30));
         view_Account ignored = (view_Account) Proxy.newProxyInstance(view_Account.class.getClassLoader(),
@@ -90,12 +95,12 @@ public class PlaceAlertsTest {
         assertEquals(200, place.getCircle());
         assertTrue(place.isEnterNotification());
         moveTo(GYM.latitude + 0.0027, GYM.longitude);
-        NotificationManager notifications = (NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(Fixtures.app()).getBroadcastIntents().isEmpty());
         moveTo(GYM.latitude, GYM.longitude);
 
         NotificationModel stored = await(() -> first(DatabasesKt.getNotificationsDB_2In(screen).getAll()));
         assertEquals("Entered Gym", stored.getTitle());
+        NotificationManager notifications = (NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification posted = shadowOf(notifications).getNotification(1341);
         assertNotNull(posted);
         assertEquals(screen.getString(R.string.entered_title, "Gym"), posted.extras.getString(Notification.EXTRA_TITLE));
@@ -118,20 +123,25 @@ public class PlaceAlertsTest {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** Runs the main looper until the read (done off it, as Room requires) finds its row. */
-    private static <T> T await(Callable<T> read) throws Exception {
-        ExecutorService reader = Executors.newSingleThreadExecutor();
+    /** Room refuses the main thread. */
+    private static <T> T offMain(Callable<T> work) throws Exception {
+        ExecutorService thread = Executors.newSingleThreadExecutor();
         try {
-            for (int i = 0; i < 1000; i++) {
-                Fixtures.idle();
-                T value = reader.submit(read).get();
-                if (value != null) {
-                    return value;
-                }
-            }
-            throw new AssertionError("never stored");
+            return thread.submit(work).get();
         } finally {
-            reader.shutdown();
+            thread.shutdown();
         }
+    }
+
+    /** Runs the main looper until the read finds its row. */
+    private static <T> T await(Callable<T> read) throws Exception {
+        for (int i = 0; i < 1000; i++) {
+            Fixtures.idle();
+            T value = offMain(read);
+            if (value != null) {
+                return value;
+            }
+        }
+        throw new AssertionError("never stored");
     }
 }
