@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.util.Base64;
 
 import com.google.firebase.FirebaseApp;
+import com.squareup.picasso.PicassoProvider;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
@@ -14,6 +15,7 @@ import com.google.firebase.auth.GoogleAuthProvider;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Shared test set-up: an empty Firebase tree with no listeners, nobody signed in, users by name. */
@@ -28,6 +30,8 @@ public final class Fixtures {
     /** The Firebase stand-ins keep static state for the whole process; each test starts from none. */
     public static void reset() throws Exception {
         FirebaseApp.initializeApp(app());
+        // Robolectric does not create the manifest's providers; Picasso takes its context from its own.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         FirebaseAuth.getInstance().signOut();
         Class<?> repo = Class.forName("com.google.firebase.database.Repo");
         Field root = repo.getDeclaredField("root");
