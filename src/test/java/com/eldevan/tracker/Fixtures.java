@@ -3,14 +3,20 @@ package com.eldevan.tracker;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.location.Location;
 import android.os.Looper;
 import android.util.Base64;
 
+import com.eldevan.tracker.services.FamilyTrackerService;
 import com.google.firebase.FirebaseApp;
-import com.squareup.picasso.PicassoProvider;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -18,7 +24,8 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Shared test set-up: an empty Firebase tree with no listeners, nobody signed in, users by name. */
+/** Shared test set-up: an empty Firebase tree with no listeners, nobody signed in, users by name,
+ * fixes through the tracking service, values read back. */
 public final class Fixtures {
     private Fixtures() {
     }
@@ -63,6 +70,33 @@ public final class Fixtures {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null));
         idle();
         return FirebaseAuth.getInstance().getCurrentUser();
+    }
+
+    /** Hands a fix to the tracking service for the signed-in user. */
+    public static void at(double latitude, double longitude) {
+        Location fix = new Location("gps");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        Robolectric.buildService(FamilyTrackerService.class).create().get().onNewLocation(fix);
+        idle();
+    }
+
+    /** The value at that Firebase path now. */
+    public static Object value(String path) {
+        Object[] found = new Object[1];
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                found[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                throw error.toException();
+            }
+        });
+        idle();
+        return found[0];
     }
 
     public static void idle() {

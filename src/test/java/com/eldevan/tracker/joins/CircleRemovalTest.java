@@ -63,7 +63,7 @@ public class CircleRemovalTest {
 
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals("You cannot remove this member", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, ((List<?>) Members.value(family + "/membersList")).size());
+        assertEquals(3, ((List<?>) Fixtures.value(family + "/membersList")).size());
     }
 
     private AlertDialog deleteSecondMember(Class<? extends Activity> screen) {
@@ -75,9 +75,9 @@ public class CircleRemovalTest {
     }
 
     private void assertRemovedBenOnly() {
-        assertEquals(Arrays.asList(Members.uid.get("ann"), Members.uid.get("cat")), Members.value(family + "/membersList"));
-        assertNull(Members.value("IDFamilyList/" + Members.uid.get("ben")));
-        assertEquals(Collections.singletonList(family), Members.value("IDFamilyList/" + Members.uid.get("cat")));
+        assertEquals(Arrays.asList(Members.uid.get("ann"), Members.uid.get("cat")), Fixtures.value(family + "/membersList"));
+        assertNull(Fixtures.value("IDFamilyList/" + Members.uid.get("ben")));
+        assertEquals(Collections.singletonList(family), Fixtures.value("IDFamilyList/" + Members.uid.get("cat")));
     }
 
     private static Activity open(Class<? extends Activity> screen) {

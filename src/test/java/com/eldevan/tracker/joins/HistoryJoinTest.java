@@ -45,7 +45,7 @@ public class HistoryJoinTest {
     @Test
     public void todaysPointsFromTheServiceAppearInHistory() {
         Members.family("hal");
-        Members.at(48.86, 2.34);
+        Fixtures.at(48.86, 2.34);
         LocationHisActivity history = Robolectric.buildActivity(LocationHisActivity.class,
                 new Intent(Fixtures.app(), LocationHisActivity.class).putExtra("locationUser", Members.uid.get("hal")))
                 .setup().get();

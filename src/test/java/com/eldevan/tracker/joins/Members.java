@@ -1,22 +1,16 @@
 package com.eldevan.tracker.joins;
 
-import android.location.Location;
 
 import com.eldevan.tracker.Fixtures;
 import com.eldevan.tracker.Interface.Family.pre_Family;
 import com.eldevan.tracker.database.CurrentFamilyID;
 import com.eldevan.tracker.models.objApplication.objInviteCode;
-import com.eldevan.tracker.services.FamilyTrackerService;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import org.robolectric.Robolectric;
 
 /** A family set up through the app's presenters and tracking service, its members by name. */
 final class Members {
@@ -52,39 +46,12 @@ final class Members {
                 });
             }
             Fixtures.idle();
-            at(51.5, -0.1);
+            Fixtures.at(51.5, -0.1);
         }
         Fixtures.signIn(names[0]);
         CurrentFamilyID.getInstance(Fixtures.app()).addOrUpdateID(family);
         new pre_Family(Fixtures.app(), null).getAllAccountInformationInFamily(family);
         Fixtures.idle();
         return family;
-    }
-
-    /** Hands a fix to the tracking service for the signed-in user. */
-    static void at(double latitude, double longitude) {
-        Location fix = new Location("gps");
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        Robolectric.buildService(FamilyTrackerService.class).create().get().onNewLocation(fix);
-        Fixtures.idle();
-    }
-
-    /** The value at that Firebase path now. */
-    static Object value(String path) {
-        Object[] found = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                found[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-                throw error.toException();
-            }
-        });
-        Fixtures.idle();
-        return found[0];
     }
 }

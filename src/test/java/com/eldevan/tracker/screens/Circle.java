@@ -1,6 +1,5 @@
 package com.eldevan.tracker.screens;
 
-import android.location.Location;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,14 +8,9 @@ import com.eldevan.tracker.Fixtures;
 import com.eldevan.tracker.Interface.Family.pre_Family;
 import com.eldevan.tracker.database.CurrentFamilyID;
 import com.eldevan.tracker.models.objApplication.objInviteCode;
-import com.eldevan.tracker.services.FamilyTrackerService;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
-import org.robolectric.Robolectric;
 
 /** Set-up of a circle through the app's own presenters and tracking service. */
 final class Circle {
@@ -58,39 +52,12 @@ final class Circle {
     /** A family of "a" and "b", each with a position written by the tracking service; "a" is signed in. */
     static String ofTwo() {
         String family = create("a");
-        at(51.5, -0.12);
+        Fixtures.at(51.5, -0.12);
         join("b", pre_Family.randomInviteCode);
-        at(51.6, -0.2);
+        Fixtures.at(51.6, -0.2);
         Fixtures.signIn("a");
         CurrentFamilyID.getInstance(Fixtures.app()).addOrUpdateID(family);
         return family;
-    }
-
-    /** Writes a fix for the signed-in user as the tracking service does. */
-    static void at(double latitude, double longitude) {
-        Location fix = new Location("gps");
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        Robolectric.buildService(FamilyTrackerService.class).create().get().onNewLocation(fix);
-        Fixtures.idle();
-    }
-
-    /** The value at that Firebase path now. */
-    static Object value(String path) {
-        Object[] found = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                found[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-                throw error.toException();
-            }
-        });
-        Fixtures.idle();
-        return found[0];
     }
 
     /** The row at position, after a layout pass tall enough for every row. */

@@ -35,7 +35,7 @@ public class NewMessageActivityTest {
 
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         String chatId = next.getBundleExtra("data").getString("dataIDChat");
-        Map<?, ?> chat = (Map<?, ?>) Circle.value("chatList/" + chatId);
+        Map<?, ?> chat = (Map<?, ?>) Fixtures.value("chatList/" + chatId);
         assertEquals("private", chat.get("type"));
         assertEquals(Arrays.asList(Circle.a, Circle.b), chat.get("membersList"));
     }
@@ -48,7 +48,7 @@ public class NewMessageActivityTest {
         String second = pickFirstMember().getBundleExtra("data").getString("dataIDChat");
 
         assertEquals(first, second);
-        assertEquals(1, ((Map<?, ?>) Circle.value("userChatList/" + Circle.a)).size());
+        assertEquals(1, ((Map<?, ?>) Fixtures.value("userChatList/" + Circle.a)).size());
     }
 
     private static Intent pickFirstMember() {

@@ -38,7 +38,7 @@ public class ProfileActivityTest {
         screen.binding.btnContinue.performClick();
         Fixtures.idle();
 
-        assertEquals("Ann", Circle.value("accountList/" + Circle.uid() + "/name"));
+        assertEquals("Ann", Fixtures.value("accountList/" + Circle.uid() + "/name"));
         assertEquals(LoadingDataActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -54,7 +54,7 @@ public class ProfileActivityTest {
 
         assertEquals(View.VISIBLE, screen.binding.tvErrorUsername.getVisibility());
         assertEquals(screen.getString(R.string.Invalid_name), screen.binding.tvErrorUsername.getText().toString());
-        assertNull(Circle.value("accountList/" + Circle.uid() + "/name"));
+        assertNull(Fixtures.value("accountList/" + Circle.uid() + "/name"));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
@@ -69,8 +69,8 @@ public class ProfileActivityTest {
         screen.binding.btnContinue.performClick();
         Fixtures.idle();
 
-        assertEquals(Arrays.asList(Circle.a, Circle.uid()), Circle.value(family + "/membersList"));
-        assertEquals(Arrays.asList(family), Circle.value("IDFamilyList/" + Circle.uid()));
+        assertEquals(Arrays.asList(Circle.a, Circle.uid()), Fixtures.value(family + "/membersList"));
+        assertEquals(Arrays.asList(family), Fixtures.value("IDFamilyList/" + Circle.uid()));
         assertEquals(family, CurrentFamilyID.getInstance(Fixtures.app()).getCurrentFamilyID());
         assertEquals(LoadingDataActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
