@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import android.location.Geocoder
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Build
@@ -19,10 +18,10 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.eldevan.tracker.R
 import com.eldevan.tracker.util.ConstantClasses
+import com.eldevan.tracker.util.fetchAddress
 import com.eldevan.tracker.util.PREFS_KEY
 import com.eldevan.tracker.util.Security
 import java.io.IOException
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -171,14 +170,8 @@ fun ensureBackgroundThread(callback: () -> Unit) {
  * The first address line the geocoder gives for the position, looked up on the IO dispatcher;
  * "Location not found!" when it gives none or fails.
  */
-suspend fun getAddressFromLatLng(context: Context, lat: Double, lng: Double): String = withContext(Dispatchers.IO) {
-    try {
-        @Suppress("DEPRECATION")
-        Geocoder(context, Locale.getDefault()).getFromLocation(lat, lng, 1)?.firstOrNull()?.getAddressLine(0)
-    } catch (e: IOException) {
-        null
-    } ?: "Location not found!"
-}
+suspend fun getAddressFromLatLng(context: Context, lat: Double, lng: Double): String =
+    withContext(Dispatchers.IO) { fetchAddress(lat, lng, context) }
 
 /**
  * Whether Google Play signed this purchase, checked against the app's key (R.string.base_64key).

@@ -233,7 +233,7 @@ fun getAddress(latitude: Double, longitude: Double, context: Context, listener: 
     }
 }
 
-private suspend fun fetchAddress(latitude: Double, longitude: Double, context: Context): String {
+internal suspend fun fetchAddress(latitude: Double, longitude: Double, context: Context): String {
     val geocoder = Geocoder(context, Locale.getDefault())
     var address: String? = null
 
