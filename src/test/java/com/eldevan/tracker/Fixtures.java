@@ -2,11 +2,14 @@ package com.eldevan.tracker;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
 import android.util.Base64;
 
+import com.eldevan.tracker.activities.LoginActivity;
 import com.eldevan.tracker.services.FamilyTrackerService;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
@@ -65,11 +68,25 @@ public final class Fixtures {
 
     /** Signs in the Google account of that name, as LoginActivity's credential does. */
     public static FirebaseUser signIn(String name) {
-        String claims = "{\"sub\":\"" + name + "\",\"name\":\"" + name + "\"}";
-        String token = "h." + Base64.encodeToString(claims.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".s";
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null));
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token(name), null));
         idle();
         return FirebaseAuth.getInstance().getCurrentUser();
+    }
+
+    /** Signs in the Google account of that name (no photo) through LoginActivity's button; returns that screen. */
+    public static LoginActivity signInThroughLogin(String name) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.btnSignup.performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivity();
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent()
+                .putExtra("email", name + "@example.com").putExtra("displayName", name).putExtra("idToken", token(name)));
+        idle();
+        return login;
+    }
+
+    private static String token(String name) {
+        String claims = "{\"sub\":\"" + name + "\",\"name\":\"" + name + "\"}";
+        return "h." + Base64.encodeToString(claims.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".s";
     }
 
     /** Hands a fix to the tracking service for the signed-in user. */

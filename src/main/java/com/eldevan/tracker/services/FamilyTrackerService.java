@@ -2,6 +2,7 @@ package com.eldevan.tracker.services;
 
 import android.Manifest;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -92,7 +93,7 @@ public class FamilyTrackerService extends Service {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference account = database.getReference("accountList").child(uid);
         account.child("location").setValue(fbLocation);
-        account.child("batteryPercent").setValue(getBatteryPercent() + "%");
+        account.child("batteryPercent").setValue(getBatteryPercent(this) + "%");
         // Readers count a member as online while this time is recent.
         account.child("network").setValue(String.valueOf(now));
         account.child("gps").child("status").setValue(gpsUtils.getInstance(this).isGPS());
@@ -105,8 +106,8 @@ public class FamilyTrackerService extends Service {
                 .child("recentLocations").push().setValue(fbLocation);
     }
 
-    private int getBatteryPercent() {
-        BatteryManager batteryManager = (BatteryManager) getSystemService(BATTERY_SERVICE);
+    public static int getBatteryPercent(Context context) {
+        BatteryManager batteryManager = (BatteryManager) context.getSystemService(BATTERY_SERVICE);
         return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
     }
 

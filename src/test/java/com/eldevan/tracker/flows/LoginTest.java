@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Base64;
 
 import com.eldevan.tracker.Fixtures;
 import com.eldevan.tracker.Interface.Family.pre_Family;
@@ -42,7 +41,7 @@ public class LoginTest {
     /** A user in no family is signed in and sent to ProfileActivity, which shows the account's name. */
     @Test
     public void userWithoutFamilyGoesToProfile() {
-        LoginActivity login = signInThroughLogin("bob");
+        LoginActivity login = Fixtures.signInThroughLogin("bob");
         assertEquals("bob", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
                 next(login, ProfileActivity.class)).setup().get();
@@ -72,7 +71,7 @@ public class LoginTest {
         assertTrue(created[0]);
         FirebaseAuth.getInstance().signOut();
 
-        LoginActivity login = signInThroughLogin("alice");
+        LoginActivity login = Fixtures.signInThroughLogin("alice");
         NumberTrackActivity number = Robolectric.buildActivity(NumberTrackActivity.class,
                 next(login, NumberTrackActivity.class)).setup().get();
         number.binding.skip.performClick();
@@ -86,19 +85,6 @@ public class LoginTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         next(splash, LoadingDataActivity.class);
-    }
-
-    private static LoginActivity signInThroughLogin(String name) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.btnSignup.performClick();
-        Intent signIn = shadowOf(login).getNextStartedActivity();
-        String claims = "{\"sub\":\"" + name + "\",\"name\":\"" + name + "\"}";
-        String token = "h." + Base64.encodeToString(claims.getBytes(),
-                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".s";
-        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent()
-                .putExtra("email", name + "@example.com").putExtra("displayName", name).putExtra("idToken", token));
-        Fixtures.idle();
-        return login;
     }
 
     private static Intent next(Activity from, Class<?> expected) {

@@ -1,8 +1,11 @@
 package com.eldevan.tracker.joins;
 
+import static org.robolectric.Shadows.shadowOf;
 
 import com.eldevan.tracker.Fixtures;
 import com.eldevan.tracker.Interface.Family.pre_Family;
+import com.eldevan.tracker.activities.LoginActivity;
+import com.eldevan.tracker.activities.ProfileActivity;
 import com.eldevan.tracker.database.CurrentFamilyID;
 import com.eldevan.tracker.models.objApplication.objInviteCode;
 import com.google.firebase.auth.FirebaseAuth;
@@ -10,6 +13,8 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import org.robolectric.Robolectric;
 
 
 /** A family set up through the app's presenters and tracking service, its members by name. */
@@ -53,5 +58,17 @@ final class Members {
         new pre_Family(Fixtures.app(), null).getAllAccountInformationInFamily(family);
         Fixtures.idle();
         return family;
+    }
+
+    /** Name signs in through LoginActivity (no photo) and joins the last family by its code in
+     * ProfileActivity, with no fix yet; name stays signed in. */
+    static void newcomer(String name) {
+        LoginActivity login = Fixtures.signInThroughLogin(name);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        profile.binding.edtInviteCode.setText(pre_Family.randomInviteCode);
+        profile.binding.btnContinue.performClick();
+        Fixtures.idle();
+        uid.put(name, FirebaseAuth.getInstance().getUid());
     }
 }

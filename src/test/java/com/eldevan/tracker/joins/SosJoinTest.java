@@ -36,10 +36,12 @@ public class SosJoinTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
-    /** Bob's SOS button counts down in EmergencyActivity and opens Alice's alarm screen naming Bob. */
+    /** Bob, just joined with no photo and no fix, counts down in EmergencyActivity and opens Alice's alarm screen naming him. */
     @Test
     public void sosShowsSendersNameToTheFamily() {
-        Members.family("sosalice", "sosbob");
+        Members.family("sosalice");
+        Members.newcomer("sosbob");
+        Fixtures.signIn("sosalice");
         HomeActivity aliceHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Fixtures.idle();
         Fixtures.signIn("sosbob");

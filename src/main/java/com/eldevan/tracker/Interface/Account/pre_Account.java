@@ -10,6 +10,7 @@ import com.eldevan.tracker.database.Account;
 import com.eldevan.tracker.database.CurrentFamilyID;
 import com.eldevan.tracker.models.objApplication.objAccount;
 import com.eldevan.tracker.models.objectFirebase.account.fb_Account;
+import com.eldevan.tracker.services.FamilyTrackerService;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
@@ -63,7 +64,8 @@ public class pre_Account {
             return;
         }
         String uid = user.getUid();
-        String photo = user.getPhotoUrl() == null ? "" : user.getPhotoUrl().toString();
+        // With no photo the avatar is "null", the form LoginActivity stores and the readers expect.
+        String photo = String.valueOf(user.getPhotoUrl());
         String name = user.getDisplayName() == null ? "" : user.getDisplayName();
         accountRef(uid).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -116,9 +118,15 @@ public class pre_Account {
         if (avatar != null) {
             account.setAvatar(avatar.toString());
         }
+        // The member lists parse these before the member's first fix, so they are written as the
+        // tracking service writes them.
+        account.setNetwork(String.valueOf(System.currentTimeMillis()));
+        account.setBatteryPercent(FamilyTrackerService.getBatteryPercent(context) + "%");
         DatabaseReference ref = accountRef(uid);
         List<Task<Void>> writes = new ArrayList<>();
         writes.add(ref.child("name").setValue(account.getName()));
+        writes.add(ref.child("network").setValue(account.getNetwork()));
+        writes.add(ref.child("batteryPercent").setValue(account.getBatteryPercent()));
         writes.add(ref.child("phone").setValue(account.getPhone()));
         writes.add(ref.child("gender").setValue(account.getGender()));
         writes.add(ref.child("avatar").setValue(account.getAvatar()));

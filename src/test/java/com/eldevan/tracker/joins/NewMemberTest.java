@@ -1,0 +1,62 @@
+package com.eldevan.tracker.joins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eldevan.tracker.Fixtures;
+import com.eldevan.tracker.R;
+import com.eldevan.tracker.activities.groups.AllGroupMembersActivity;
+import com.eldevan.tracker.activities.groups.CircleManagmentActivity;
+import com.eldevan.tracker.activities.groups.EditGroupsActivity;
+import com.eldevan.tracker.activities.places.PlacesAlertActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** A member who has just joined through login and profile, with no photo and no fix yet. */
+@RunWith(RobolectricTestRunner.class)
+public class NewMemberTest {
+    @Before
+    public void setUp() throws Exception {
+        Fixtures.reset();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /** The member list, the add-place screen, circle management and group editing show a row for each of three. */
+    @Test
+    public void everyMemberScreenListsTheNewMember() {
+        Members.family("ann", "ben");
+        Members.newcomer("cat");
+        Fixtures.signIn("ann");
+
+        assertRows(AllGroupMembersActivity.class, R.id.MemberRec, 3);
+        assertRows(PlacesAlertActivity.class, R.id.MemberRec, 3);
+        // These two lists start with the add-member button.
+        assertRows(CircleManagmentActivity.class, R.id.member_list, 4);
+        assertRows(EditGroupsActivity.class, R.id.member_list, 4);
+    }
+
+    private static void assertRows(Class<? extends Activity> screen, int listId, int rows) {
+        Activity activity = Robolectric.buildActivity(screen,
+                new Intent(Fixtures.app(), screen).putExtra("familyname", "Home")).setup().get();
+        Fixtures.idle();
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        assertEquals(rows, list.getAdapter().getItemCount());
+        for (int i = 0; i < rows; i++) {
+            assertNotNull(list.findViewHolderForAdapterPosition(i));
+        }
+    }
+}
