@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
 
 import com.eldevan.tracker.activities.LoginActivity;
 import com.eldevan.tracker.services.FamilyTrackerService;
@@ -50,6 +51,10 @@ public final class Fixtures {
         Field registrations = repo.getDeclaredField("registrations");
         registrations.setAccessible(true);
         ((List<?>) registrations.get(null)).clear();
+        // The geofencing stand-in listens to the location service of the application it was first made with.
+        Field geofences = Class.forName("com.google.android.gms.location.GeofenceMonitor").getDeclaredField("instance");
+        geofences.setAccessible(true);
+        geofences.set(null, null);
         clearStatic("com.eldevan.tracker.Interface.Safety.pre_Safety", "receivers");
         clearStatic("com.eldevan.tracker.Interface.Family.pre_Family", "listenedPaths");
     }
@@ -114,6 +119,13 @@ public final class Fixtures {
         });
         idle();
         return found[0];
+    }
+
+    /** A layout pass tall enough for every row of the list. */
+    public static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
     }
 
     public static void idle() {

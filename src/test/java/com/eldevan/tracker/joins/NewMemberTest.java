@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,9 +50,7 @@ public class NewMemberTest {
                 new Intent(Fixtures.app(), screen).putExtra("familyname", "Home")).setup().get();
         Fixtures.idle();
         RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        Fixtures.layOut(list);
         assertEquals(rows, list.getAdapter().getItemCount());
         for (int i = 0; i < rows; i++) {
             assertNotNull(list.findViewHolderForAdapterPosition(i));

@@ -12,7 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameno.phonetrackerapp.util.DatabasesKt;
 import com.eldevan.tracker.Fixtures;
@@ -47,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PlaceAlertsTest {
     private static final LatLng GYM = new LatLng(48.8566, 2.3522);
+    private static final LatLng SCHOOL = new LatLng(48.8738, 2.2950);
 
     @Before
     public void setUp() throws Exception {
@@ -71,25 +76,7 @@ public class PlaceAlertsTest {
     @Test
     public void enteringASavedPlacePostsAndStoresTheAlert() throws Exception {
         PlacesListActivity list = Robolectric.buildActivity(PlacesListActivity.class).setup().get();
-        list.findViewById(R.id.btn_AddPlaceAlert).performClick();
-        Intent add = shadowOf(list).getNextStartedActivity();
-        assertEquals(PlacesAlertActivity.class.getName(), add.getComponent().getClassName());
-        PlacesAlertActivity screen = Robolectric.buildActivity(PlacesAlertActivity.class, add).setup().get();
-        Fixtures.idle();
-
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.mapPlaceAlerts))
-                .getMapAsync(m -> map[0] = m);
-        Fixtures.idle();
-        map[0].moveCamera(CameraUpdateFactory.newLatLngZoom(GYM, 15f));
-        Fixtures.idle();
-        SeekBar radius = screen.binding.sbPlace;
-        radius.setProgress(50);
-        shadowOf(radius).getOnSeekBarChangeListener().onStopTrackingTouch(radius);
-        Fixtures.idle();
-        screen.binding.inputText.setText("Gym");
-        screen.binding.btnAddPlaceAlert.performClick();
-        Fixtures.idle();
+        PlacesAlertActivity screen = addPlace(list, "Gym", GYM);
 
         PlaceModel place = await(() -> first(DatabasesKt.getSavedLocationsDB(screen).getPlace("Gym")));
         assertEquals(200, place.getCircle());
@@ -104,6 +91,61 @@ public class PlaceAlertsTest {
         Notification posted = shadowOf(notifications).getNotification(1341);
         assertNotNull(posted);
         assertEquals(screen.getString(R.string.entered_title, "Gym"), posted.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** A deleted place alerts no more while a kept one does, and the alert's tap opens the place list. */
+    @Test
+    public void deletedPlaceStopsAlertingAndTheAlertOpensThePlaceList() throws Exception {
+        PlacesListActivity list = Robolectric.buildActivity(PlacesListActivity.class).setup().get();
+        addPlace(list, "Gym", GYM);
+        addPlace(list, "School", SCHOOL);
+        await(() -> first(DatabasesKt.getSavedLocationsDB(list).getPlace("School")));
+
+        RecyclerView places = list.findViewById(R.id.rcl_PlaceAlert);
+        Fixtures.layOut(places);
+        for (int i = 0; i < places.getChildCount(); i++) {
+            View row = places.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.txt_PlaceName)).getText().toString().equals("School")) {
+                row.findViewById(R.id.delete_Place).performClick();
+            }
+        }
+        await(() -> DatabasesKt.getSavedLocationsDB(list).getPlace("School").isEmpty() ? true : null);
+        moveTo(SCHOOL.latitude, SCHOOL.longitude);
+        assertTrue(shadowOf(Fixtures.app()).getBroadcastIntents().isEmpty());
+        moveTo(GYM.latitude, GYM.longitude);
+
+        await(() -> first(DatabasesKt.getNotificationsDB_2In(list).getAll()));
+        Notification posted = shadowOf((NotificationManager) list.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(1341);
+        assertEquals(list.getString(R.string.entered_title, "Gym"), posted.extras.getString(Notification.EXTRA_TITLE));
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(PlacesListActivity.class.getName(),
+                Fixtures.app().getPackageManager().resolveActivity(tap, 0).activityInfo.name);
+    }
+
+    /** Adds a place of radius 200 m through the list's add button and the add screen. */
+    private static PlacesAlertActivity addPlace(PlacesListActivity list, String name, LatLng at) {
+        list.findViewById(R.id.btn_AddPlaceAlert).performClick();
+        Intent add = shadowOf(list).getNextStartedActivity();
+        assertEquals(PlacesAlertActivity.class.getName(), add.getComponent().getClassName());
+        PlacesAlertActivity screen = Robolectric.buildActivity(PlacesAlertActivity.class, add).setup().get();
+        Fixtures.idle();
+
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.mapPlaceAlerts))
+                .getMapAsync(m -> map[0] = m);
+        Fixtures.idle();
+        map[0].moveCamera(CameraUpdateFactory.newLatLngZoom(at, 15f));
+        Fixtures.idle();
+        SeekBar radius = screen.binding.sbPlace;
+        radius.setProgress(50);
+        shadowOf(radius).getOnSeekBarChangeListener().onStopTrackingTouch(radius);
+        Fixtures.idle();
+        screen.binding.inputText.setText(name);
+        screen.binding.btnAddPlaceAlert.performClick();
+        Fixtures.idle();
+
+        return screen;
     }
 
     private static Location at(double lat, double lng) {

@@ -62,9 +62,7 @@ final class Circle {
 
     /** The row at position, after a layout pass tall enough for every row. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        Fixtures.layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

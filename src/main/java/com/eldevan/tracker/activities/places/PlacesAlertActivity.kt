@@ -224,6 +224,7 @@ import kotlinx.coroutines.launch
                                 areaFB
                             )
                             place.name = areaFB.areaName
+                            place.locationId = key.toString()
                             ensureBackgroundThread { getSavedLocationsDB(this@PlacesAlertActivity).insertOrUpdate(place) }
                             GeofenceHelper(this@PlacesAlertActivity).addGeofence(place)
                             Toast.makeText(

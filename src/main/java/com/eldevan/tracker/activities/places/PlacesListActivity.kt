@@ -23,6 +23,7 @@ import com.eldevan.tracker.models.objApplication.objAccount
 import com.eldevan.tracker.models.objApplication.objArea
 import com.eldevan.tracker.models.objectFirebase.family.fb_area
 import com.eldevan.tracker.util.ConstantClasses
+import com.galvetro.trackmyphone.phonelocator.helper.savedLocation.GeofenceHelper
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
@@ -30,6 +31,8 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.remoteconfig.ktx.get
 import com.brameno.phonetrackerapp.util.beGone
+import com.brameno.phonetrackerapp.util.ensureBackgroundThread
+import com.brameno.phonetrackerapp.util.getSavedLocationsDB
 import com.brameno.phonetrackerapp.util.isNetworkAvailable
 
 /**
@@ -123,13 +126,19 @@ class PlacesListActivity : BaseClass() {
                     "KeyPlcae",
                     "" + key
                 )
-                // The cloud entry is removed first. The local Area row is deleted only after
-                // Firebase reports success, so a failed delete leaves both copies in place.
+                // The cloud entry is removed first. The local Area row, the saved place and its
+                // geofence go only after Firebase reports success, so a failed delete keeps them all.
                 if (key != null) {
                     mFirebaseDatabase!!.child(key).removeValue()
                         .addOnSuccessListener {
                             Area.getInstance(applicationContext)
                                 .deleteArea(CurrentFamilyID.getInstance(applicationContext).getCurrentFamilyID(), key)
+                            ensureBackgroundThread {
+                                getSavedLocationsDB(applicationContext).getPlaceId(key).forEach {
+                                    getSavedLocationsDB(applicationContext).delete(it)
+                                    GeofenceHelper(applicationContext).removeGeofence(it)
+                                }
+                            }
                             Toast.makeText(
                                 this@PlacesListActivity,
                                 "Delete Place Alert Successfully",
