@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /** Shared test set-up: an empty Firebase tree with no listeners, nobody signed in, users by name,
  * fixes through the tracking service, values read back. */
@@ -56,6 +57,7 @@ public final class Fixtures {
         geofences.setAccessible(true);
         geofences.set(null, null);
         clearStatic("com.eldevan.tracker.Interface.Safety.pre_Safety", "receivers");
+        clearStatic("com.eldevan.tracker.Interface.Safety.pre_Safety", "screenlessReceivers");
         clearStatic("com.eldevan.tracker.Interface.Family.pre_Family", "listenedPaths");
     }
 
@@ -94,12 +96,14 @@ public final class Fixtures {
         return "h." + Base64.encodeToString(claims.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".s";
     }
 
-    /** Hands a fix to the tracking service for the signed-in user. */
+    /** Hands a fix to the tracking service for the signed-in user; that service then stops. */
     public static void at(double latitude, double longitude) {
         Location fix = new Location("gps");
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
-        Robolectric.buildService(FamilyTrackerService.class).create().get().onNewLocation(fix);
+        ServiceController<FamilyTrackerService> service = Robolectric.buildService(FamilyTrackerService.class).create();
+        service.get().onNewLocation(fix);
+        service.destroy();
         idle();
     }
 

@@ -43,7 +43,7 @@ public class directReplyReceiver extends BroadcastReceiver {
         manager.cancel("NOTIFICATION_MESSAGE", intent.getIntExtra("notificationId", 0));
     }
 
-    private static class IgnoredResults implements view_Chat {
+    static class IgnoredResults implements view_Chat {
         @Override
         public void resultMessage(objMessage message) {
         }

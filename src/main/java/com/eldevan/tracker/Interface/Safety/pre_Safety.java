@@ -46,10 +46,12 @@ public class pre_Safety {
     private static final long NEW_FOR_MS = 24L * 60 * 60 * 1000;
 
     /**
-     * getEmergencyAssistance listens once per user; that user's new alerts go to the presenter that
-     * called it last for them.
+     * getEmergencyAssistance listens once per user; that user's new alerts go to the presenter of a
+     * screen that called it last for them (or to the first caller) while that screen is open, and
+     * otherwise to the last caller without a screen (the tracking service), if there is one.
      */
     private static final Map<String, pre_Safety> receivers = new HashMap<>();
+    private static final Map<String, pre_Safety> screenlessReceivers = new HashMap<>();
 
     private final Context context;
     private final view_Safety mView;
@@ -69,6 +71,13 @@ public class pre_Safety {
 
     private static String myUid() {
         return FirebaseAuth.getInstance().getUid();
+    }
+
+    /**
+     * True once the screen this presenter serves has gone.
+     */
+    private boolean isGone() {
+        return context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
     }
 
     /**
@@ -119,8 +128,9 @@ public class pre_Safety {
 
     /**
      * Listens on the signed-in user's alerts; each one that arrives after the listening started is
-     * delivered, with its sender's account, through emergencyAssistance(.., true) of the presenter
-     * that called this last for that user. A crash alert is also notified through notificationUtils.
+     * delivered, with its sender's account, through emergencyAssistance(.., true) of one presenter
+     * that called this for that user, chosen as told at receivers. A crash alert is also notified
+     * through notificationUtils.
      */
     public void getEmergencyAssistance() {
         String uid = myUid();
@@ -129,7 +139,12 @@ public class pre_Safety {
             return;
         }
         boolean isListening = receivers.containsKey(uid);
-        receivers.put(uid, this);
+        if (context instanceof Activity) {
+            receivers.put(uid, this);
+        } else {
+            receivers.putIfAbsent(uid, this);
+            screenlessReceivers.put(uid, this);
+        }
         if (isListening) {
             return;
         }
@@ -145,7 +160,11 @@ public class pre_Safety {
                     }
                     objEmergencyAssistance alert = child.getValue(objEmergencyAssistance.class);
                     if (alert != null && alert.getAuth() != null) {
-                        receivers.get(uid).deliver(alert);
+                        pre_Safety receiver = receivers.get(uid);
+                        if (receiver.isGone() && screenlessReceivers.containsKey(uid)) {
+                            receiver = screenlessReceivers.get(uid);
+                        }
+                        receiver.deliver(alert);
                     }
                 }
                 isFirst = false;
