@@ -1,5 +1,8 @@
 package com.eldevan.tracker.Interface;
 
+import android.app.Activity;
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Task;
@@ -72,5 +75,13 @@ public class firebaseUtils {
 
     public static String messageOf(Exception e) {
         return e == null || e.getMessage() == null ? "" : e.getMessage();
+    }
+
+    /**
+     * True once the screen a presenter serves has gone (never for a context that is no activity), so
+     * its listeners can stop.
+     */
+    public static boolean isGone(Context context) {
+        return context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
     }
 }

@@ -1,6 +1,5 @@
 package com.eldevan.tracker.Interface.Chat;
 
-import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -22,6 +21,7 @@ import com.google.firebase.database.ValueEventListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.eldevan.tracker.Interface.firebaseUtils.isGone;
 import static com.eldevan.tracker.Interface.firebaseUtils.appendToList;
 import static com.eldevan.tracker.Interface.firebaseUtils.messageOf;
 import static com.eldevan.tracker.Interface.firebaseUtils.readOnce;
@@ -66,13 +66,6 @@ public class pre_Chat {
 
     private static String myUid() {
         return FirebaseAuth.getInstance().getUid();
-    }
-
-    /**
-     * True once the screen this presenter serves has gone, so its listeners can stop.
-     */
-    private boolean isGone() {
-        return context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
     }
 
     /**
@@ -218,7 +211,7 @@ public class pre_Chat {
 
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                if (isGone()) {
+                if (isGone(context)) {
                     return;
                 }
                 List<DataSnapshot> fresh = new ArrayList<>();

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static com.eldevan.tracker.Interface.firebaseUtils.isGone;
 import static com.eldevan.tracker.Interface.firebaseUtils.messageOf;
 import static com.eldevan.tracker.Interface.firebaseUtils.readOnce;
 import static com.eldevan.tracker.Interface.firebaseUtils.readStrings;
@@ -71,13 +72,6 @@ public class pre_Safety {
 
     private static String myUid() {
         return FirebaseAuth.getInstance().getUid();
-    }
-
-    /**
-     * True once the screen this presenter serves has gone.
-     */
-    private boolean isGone() {
-        return context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
     }
 
     /**
@@ -161,7 +155,7 @@ public class pre_Safety {
                     objEmergencyAssistance alert = child.getValue(objEmergencyAssistance.class);
                     if (alert != null && alert.getAuth() != null) {
                         pre_Safety receiver = receivers.get(uid);
-                        if (receiver.isGone() && screenlessReceivers.containsKey(uid)) {
+                        if (isGone(receiver.context) && screenlessReceivers.containsKey(uid)) {
                             receiver = screenlessReceivers.get(uid);
                         }
                         receiver.deliver(alert);
