@@ -20,6 +20,10 @@ public class Query {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        Repo.unlisten(this, listener);
+    }
+
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         Repo.listen(this, listener, true);
     }

@@ -158,6 +158,17 @@ final class Repo {
         }
     }
 
+    /** Stops listener on query's path: it is called no more, not even for changes already queued. */
+    static void unlisten(Query query, ValueEventListener listener) {
+        synchronized (Repo.class) {
+            registrations.removeIf(registration -> {
+                boolean match = registration.listener == listener && Arrays.equals(registration.query.path, query.path);
+                registration.removed |= match;
+                return match;
+            });
+        }
+    }
+
     /** The plain value Firebase gives for a node: Maps become HashMaps, or Lists when their keys are array indexes. */
     @SuppressWarnings("unchecked")
     static Object toPlain(Object node) {
@@ -193,6 +204,7 @@ final class Repo {
     private static final class Registration {
         final Query query;
         final ValueEventListener listener;
+        volatile boolean removed;
 
         Registration(Query query, ValueEventListener listener) {
             this.query = query;
@@ -201,7 +213,11 @@ final class Repo {
 
         void deliver(Object view) {
             DataSnapshot snapshot = new DataSnapshot(query.getRef(), view);
-            post(() -> listener.onDataChange(snapshot));
+            post(() -> {
+                if (!removed) {
+                    listener.onDataChange(snapshot);
+                }
+            });
         }
     }
 }

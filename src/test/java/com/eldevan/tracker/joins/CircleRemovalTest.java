@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +55,23 @@ public class CircleRemovalTest {
         assertRemovedBenOnly();
     }
 
+    /** A closed Circle management screen no longer acts on the list: removals from a second visit and then EditGroups update the open grid. */
+    @Test
+    public void removalsAfterASecondVisitUpdateTheOpenScreen() {
+        ActivityController<CircleManagmentActivity> first = Robolectric.buildActivity(CircleManagmentActivity.class,
+                new Intent(Fixtures.app(), CircleManagmentActivity.class).putExtra("familyname", "Home")).setup();
+        Fixtures.idle();
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+
+        CircleManagmentActivity second = (CircleManagmentActivity) open(CircleManagmentActivity.class);
+        deleteSecondMember(second);
+        deleteSecondMember(open(EditGroupsActivity.class));
+
+        assertEquals(Collections.singletonList(Members.uid.get("ann")), Fixtures.value(family + "/membersList"));
+        assertEquals("Members (1)", second.binding.textView72.getText().toString());
+    }
+
     /** A member who is not the admin is refused and nothing is removed. */
     @Test
     public void onlyTheAdminCanRemove() {
@@ -67,7 +85,11 @@ public class CircleRemovalTest {
     }
 
     private AlertDialog deleteSecondMember(Class<? extends Activity> screen) {
-        clickDelete(open(screen), 2);
+        return deleteSecondMember(open(screen));
+    }
+
+    private AlertDialog deleteSecondMember(Activity screen) {
+        clickDelete(screen, 2);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Fixtures.idle();

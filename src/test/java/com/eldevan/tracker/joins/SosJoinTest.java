@@ -60,6 +60,7 @@ public class SosJoinTest {
         assertEquals(ReciveSosActivity.class.getName(), alarm.getComponent().getClassName());
         ReciveSosActivity screen = Robolectric.buildActivity(ReciveSosActivity.class, alarm).setup().get();
         assertEquals("sosbob", ((TextView) screen.findViewById(R.id.textView31)).getText().toString());
+        assertEquals("announces a problem and needs help", ((TextView) screen.findViewById(R.id.textView32)).getText().toString());
     }
 
     /** Without the overlay permission the SOS button asks for it instead of starting the countdown. */

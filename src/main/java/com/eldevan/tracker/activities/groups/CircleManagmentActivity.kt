@@ -69,6 +69,7 @@ class CircleManagmentActivity : BaseClass(), view_Family {
     var mFirebaseDatabase2: DatabaseReference? = null
     var mFirebaseInstance: FirebaseDatabase? = null
     private var mFirebaseDatabase: DatabaseReference? = null
+    private var membersListener: ValueEventListener? = null
     var itemsRef6: DatabaseReference? = null
     var currentUser: FirebaseUser? = null
     lateinit var binding: ActivityCircleManagmentBinding
@@ -214,7 +215,7 @@ class CircleManagmentActivity : BaseClass(), view_Family {
     private fun addListMemberListChangeListener() {
         mFirebaseDatabase = mFirebaseInstance!!.getReference()
             .child(CurrentFamilyID.getInstance(this@CircleManagmentActivity).currentFamilyID)
-        mFirebaseDatabase!!.child("membersList").addValueEventListener(object : ValueEventListener {
+        membersListener = mFirebaseDatabase!!.child("membersList").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // Check for null
                 if (dataSnapshot.value != null) {
@@ -538,6 +539,11 @@ class CircleManagmentActivity : BaseClass(), view_Family {
         })
     }
 
+
+    override fun onDestroy() {
+        membersListener?.let { mFirebaseDatabase?.child("membersList")?.removeEventListener(it) }
+        super.onDestroy()
+    }
 
     fun gotoBack(view: View?) {
         onBackPressed()
