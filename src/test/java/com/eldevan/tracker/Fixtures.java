@@ -10,8 +10,15 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 
+import com.eldevan.tracker.Interface.Family.pre_Family;
+import com.eldevan.tracker.activities.HomeActivity;
 import com.eldevan.tracker.activities.LoginActivity;
+import com.eldevan.tracker.fragments.MainFragment;
+import com.eldevan.tracker.models.objApplication.objInviteCode;
 import com.eldevan.tracker.services.FamilyTrackerService;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -23,6 +30,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -130,6 +138,40 @@ public final class Fixtures {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+    }
+
+    /** The signed-in user joins the family of inviteCode through pre_Family's code check and join. */
+    public static void joinByInviteCode(String inviteCode) {
+        pre_Family.checkInviteCode(app(), inviteCode, new pre_Family.onResultInviteCode() {
+            @Override
+            public void onResult(objInviteCode code, String message) {
+                pre_Family.addUidToFamilyID(app(), code.getIdFamily(), (ok, result) -> { });
+            }
+
+            @Override
+            public void onError(String error) {
+                throw new AssertionError(error);
+            }
+        });
+        idle();
+    }
+
+    /** The map of Home's MainFragment, once it is ready. */
+    public static GoogleMap homeMap(HomeActivity home) {
+        MainFragment main = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        SupportMapFragment mapFragment = (SupportMapFragment) main.getChildFragmentManager().findFragmentById(R.id.mapPeople);
+        GoogleMap[] map = new GoogleMap[1];
+        mapFragment.getMapAsync(m -> map[0] = m);
+        idle();
+        return map[0];
+    }
+
+    public static List<String> markerTitles(GoogleMap map) {
+        List<String> titles = new ArrayList<>();
+        for (Marker marker : map.getMarkers()) {
+            titles.add(marker.getTitle());
+        }
+        return titles;
     }
 
     public static void idle() {

@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.eldevan.tracker.Fixtures;
-import com.eldevan.tracker.R;
 import com.eldevan.tracker.activities.HomeActivity;
-import com.eldevan.tracker.fragments.MainFragment;
 import com.eldevan.tracker.models.objectFirebase.family.fb_area;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Circle;
-import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.database.FirebaseDatabase;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -40,19 +35,11 @@ public class HomePlacesTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Fixtures.idle();
 
-        MainFragment main = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        SupportMapFragment mapFragment = (SupportMapFragment) main.getChildFragmentManager().findFragmentById(R.id.mapPeople);
-        GoogleMap[] map = new GoogleMap[1];
-        mapFragment.getMapAsync(m -> map[0] = m);
-        Fixtures.idle();
-
-        List<String> titles = new ArrayList<>();
-        for (Marker marker : map[0].getMarkers()) {
-            titles.add(marker.getTitle());
-        }
+        GoogleMap map = Fixtures.homeMap(home);
+        List<String> titles = Fixtures.markerTitles(map);
         assertTrue(titles.toString(), titles.contains("place School"));
-        assertEquals(1, map[0].getCircles().size());
-        Circle circle = map[0].getCircles().get(0);
+        assertEquals(1, map.getCircles().size());
+        Circle circle = map.getCircles().get(0);
         assertEquals(48.85, circle.getCenter().latitude, 1e-9);
     }
 }

@@ -7,7 +7,6 @@ import com.eldevan.tracker.Interface.Family.pre_Family;
 import com.eldevan.tracker.activities.LoginActivity;
 import com.eldevan.tracker.activities.ProfileActivity;
 import com.eldevan.tracker.database.CurrentFamilyID;
-import com.eldevan.tracker.models.objApplication.objInviteCode;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -38,17 +37,7 @@ final class Members {
                 Fixtures.idle();
                 family = CurrentFamilyID.getInstance(Fixtures.app()).getCurrentFamilyID();
             } else {
-                pre_Family.checkInviteCode(Fixtures.app(), pre_Family.randomInviteCode, new pre_Family.onResultInviteCode() {
-                    @Override
-                    public void onResult(objInviteCode code, String message) {
-                        pre_Family.addUidToFamilyID(Fixtures.app(), code.getIdFamily(), (ok, result) -> { });
-                    }
-
-                    @Override
-                    public void onError(String error) {
-                        throw new AssertionError(error);
-                    }
-                });
+                Fixtures.joinByInviteCode(pre_Family.randomInviteCode);
             }
             Fixtures.idle();
             Fixtures.at(51.5, -0.1);

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldevan.tracker.Fixtures;
 import com.eldevan.tracker.Interface.Family.pre_Family;
 import com.eldevan.tracker.database.CurrentFamilyID;
-import com.eldevan.tracker.models.objApplication.objInviteCode;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -35,18 +34,7 @@ final class Circle {
         Fixtures.signIn(name);
         b = uid();
         named(name);
-        pre_Family.checkInviteCode(Fixtures.app(), inviteCode, new pre_Family.onResultInviteCode() {
-            @Override
-            public void onResult(objInviteCode code, String message) {
-                pre_Family.addUidToFamilyID(Fixtures.app(), code.getIdFamily(), (ok, result) -> { });
-            }
-
-            @Override
-            public void onError(String error) {
-                throw new AssertionError(error);
-            }
-        });
-        Fixtures.idle();
+        Fixtures.joinByInviteCode(inviteCode);
     }
 
     /** A family of "a" and "b", each with a position written by the tracking service; "a" is signed in. */

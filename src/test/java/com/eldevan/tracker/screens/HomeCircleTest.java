@@ -15,9 +15,6 @@ import com.eldevan.tracker.activities.HomeActivity;
 import com.eldevan.tracker.activities.groups.AllGroupMembersActivity;
 import com.eldevan.tracker.activities.welcome.InAppPurchaseActivity;
 import com.eldevan.tracker.fragments.MainFragment;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,16 +45,7 @@ public class HomeCircleTest {
     /** MainFragment's map carries a marker for each member, titled with their uid. */
     @Test
     public void mapShowsBothMembers() {
-        MainFragment main = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        SupportMapFragment mapFragment = (SupportMapFragment) main.getChildFragmentManager().findFragmentById(R.id.mapPeople);
-        GoogleMap[] map = new GoogleMap[1];
-        mapFragment.getMapAsync(m -> map[0] = m);
-        Fixtures.idle();
-
-        List<String> titles = new ArrayList<>();
-        for (Marker marker : map[0].getMarkers()) {
-            titles.add(marker.getTitle());
-        }
+        List<String> titles = Fixtures.markerTitles(Fixtures.homeMap(home));
         assertEquals(new HashSet<>(Arrays.asList(Circle.a, Circle.b)), new HashSet<>(titles));
     }
 
