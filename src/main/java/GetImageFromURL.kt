@@ -17,6 +17,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URL
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -42,6 +43,8 @@ class GetImageFromURL(
                 }
                 displayBitmap(bitmap)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure is logged and dropped, and no marker is added.
             e.message?.let { Log.e("textFile", it) }
@@ -59,7 +62,7 @@ class GetImageFromURL(
             )
             // The cache key is the URL with the storage prefix removed, plus ".jpg".
             val path = "avatartamilytracker/" + fileName + ".jpg"
-            val file = File(path)
+            val file = File(context.filesDir, path)
             if (file.exists()) {
                 Log.d("textFile", "File exists = " + file.path)
                 val mOptions= BitmapFactory.Options()
@@ -73,7 +76,7 @@ class GetImageFromURL(
                 Log.d("textFile", "File not saved = $fileName")
             }
             try {
-                bitmap = BitmapFactory.decodeStream(urls.openConnection().getInputStream())
+                bitmap = urls.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 e.message?.let { Log.e("textFile", it) }
             }
@@ -82,7 +85,7 @@ class GetImageFromURL(
                 return bitmap
             }
 
-            val path1 = File("avatartamilytracker")
+            val path1 = File(context.filesDir, "avatartamilytracker")
             if (!path1.exists()) {
                 val success: Boolean = path1.mkdirs()
                 if (success) {
