@@ -212,6 +212,7 @@ public class pre_Chat {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (isGone(context)) {
+                    snapshot.getRef().removeEventListener(this);
                     return;
                 }
                 List<DataSnapshot> fresh = new ArrayList<>();
