@@ -18,6 +18,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 
@@ -151,7 +152,14 @@ public class pre_Family {
             callback.onError(notFound);
             return;
         }
-        readOnce(ref("inviteCodeList").child(inviteCode.toUpperCase(Locale.ROOT))).addOnCompleteListener(codeRead -> {
+        DatabaseReference codeRef;
+        try {
+            codeRef = ref("inviteCodeList").child(inviteCode.toUpperCase(Locale.ROOT));
+        } catch (DatabaseException e) {
+            callback.onError(notFound);
+            return;
+        }
+        readOnce(codeRef).addOnCompleteListener(codeRead -> {
             objInviteCode code = codeRead.isSuccessful() ? codeRead.getResult().getValue(objInviteCode.class) : null;
             if (code == null || code.getIdFamily() == null) {
                 callback.onError(codeRead.isSuccessful() ? notFound : messageOf(codeRead.getException()));
