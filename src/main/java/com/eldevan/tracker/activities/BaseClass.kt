@@ -113,7 +113,7 @@ abstract class BaseClass : AppCompatActivity() {
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(res: LocationResult) {
                 super.onLocationResult(res)
-                fusedLocationClient.removeLocationUpdates(locationCallback)
+                fusedLocationClient.removeLocationUpdates(this)
                 callback(res)
             }
         }
