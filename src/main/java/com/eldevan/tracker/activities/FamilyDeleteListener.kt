@@ -51,7 +51,7 @@ class FamilyDeleteListener(
             adapter.upateDAte(activity.families)
             // Local rows are deleted and the adapter refreshed before either remote search below
             // returns.
-            activity.itemsRef4!!.addValueEventListener(
+            activity.itemsRef4!!.addListenerForSingleValueEvent(
                 FamilyRemovalListener(
                     familyId,
                     activity,
@@ -63,7 +63,7 @@ class FamilyDeleteListener(
 
             // Remove this family's id from every list under IDFamilyList
             val allOfflineRef: DatabaseReference = activity.database.getReference("IDFamilyList").ref
-            allOfflineRef.addValueEventListener(MemberSingleValueListener(family))
+            allOfflineRef.addListenerForSingleValueEvent(MemberSingleValueListener(family))
         } else {
             Toast.makeText(
                 activity,
