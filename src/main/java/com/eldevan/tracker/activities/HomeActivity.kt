@@ -553,7 +553,7 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
         scheduleNotificationEveryDay()
         scheduleNotificationRANDOM()
 
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             // The tracking service is only started once notification permission is granted.
             startService(Intent(this, FamilyTrackerService::class.java))
         }
@@ -618,13 +618,13 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
                 if (!this.canDrawOverlay()) {
                     showDialog()
                 }else{
-                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         askPermissionForBackgroundUsage()
                     }
                     else if (!ConstantClasses.isIgnoringBatteryOptimizations(this) || !this.canDrawOverlay()){
                         showDialog()
                     }
-                    if (dialog1!=null){
+                    else if (dialog1!=null){
                         if (dialog1!!.isShowing){
                             dialog1!!.dismiss()
                         }
