@@ -211,12 +211,12 @@ class LocationHistoryActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
 
         })
         ln_Loadmore!!.setOnClickListener(View.OnClickListener { v: View? ->
-            if (loadMoreTamp == 0) return@OnClickListener
+            if (locationList == null || loadMoreTamp < 0) return@OnClickListener
             showProgressDialog()
-            // A full chunk is drawn only while at least LIMIT_LOAD_GPS - 1 locations remain beyond
+            // A full chunk is drawn only while at least LIMIT_LOAD_GPS locations remain beyond
             // those already counted. Otherwise the remaining older indices are drawn from 0
             // upwards and the load-more row is hidden.
-            if (locationList!!.size - loadMoreCount >= LIMIT_LOAD_GPS - 1) {
+            if (locationList!!.size - loadMoreCount >= LIMIT_LOAD_GPS) {
                 loadMoreCount += LIMIT_LOAD_GPS
                 // The range spans exactly LIMIT_LOAD_GPS indices ending at loadMoreTamp. With
                 // loadMoreTamp 74 that is 45..74, which is 30 markers.
@@ -280,7 +280,7 @@ class LocationHistoryActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
                 try {
                     if (locationList!!.size > 0) {
                         var count = 0
-                        while (count < loadMoreTamp) {
+                        while (count <= loadMoreTamp) {
                             val home = LatLng(
                                 locationList!![count].latitude,
                                 locationList!![count].longitude
@@ -529,7 +529,9 @@ class LocationHistoryActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
                                                         }
                                                     }
 
-                                                    override fun onCancelled(databaseError: DatabaseError) {}
+                                                    override fun onCancelled(databaseError: DatabaseError) {
+                                                        hideProgressDialog()
+                                                    }
                                                 }
                                             )
                                 }
@@ -539,6 +541,7 @@ class LocationHistoryActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
                             img_next_History_Location!!.visibility = View.INVISIBLE
                             txt_Time_History_Location!!.visibility = View.INVISIBLE
                             WaitingDialog.dismissDialog(this@LocationHistoryActivity)
+                            hideProgressDialog()
                             Toast.makeText(
                                 context,
                                 "There is currently no location history!",
@@ -550,7 +553,9 @@ class LocationHistoryActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
                         }
                     }
 
-                    override fun onCancelled(databaseError: DatabaseError) {}
+                    override fun onCancelled(databaseError: DatabaseError) {
+                        hideProgressDialog()
+                    }
                 }
             )
     }
@@ -603,7 +608,9 @@ class LocationHistoryActivity : AppCompatActivity(), OnMapReadyCallback, GoogleM
                 numberDateSelect = dateSelect
                 Log.d("lsaas", "$dateSelect = dateSelect ")
                 if(numberDateSelect == stringListDateHistory!!.size - 1){
-                    img_next_History_Location!!.visibility = View.INVISIBLE
+                    img_next_History_Location?.post {
+                        img_next_History_Location!!.visibility = View.INVISIBLE
+                    }
                 }
                 // This coroutine runs on the IO dispatcher, so the text change is posted to the
                 // view's UI thread.
