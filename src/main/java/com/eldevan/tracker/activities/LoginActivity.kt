@@ -115,7 +115,7 @@ class LoginActivity : AppCompatActivity() , view_Account{
         // setValue replaces the whole node at users/<uid>, so fields not in the map are dropped.
         myRef.child(uid!!).setValue(user)
             .addOnSuccessListener { }
-            .addOnFailureListener { }
+            .addOnFailureListener { e -> Log.e("TAG", "Saving user data failed", e) }
     }
 
     private fun firebaseAuthWithGoogle(acct: GoogleSignInAccount) {
