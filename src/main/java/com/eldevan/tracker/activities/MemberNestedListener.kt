@@ -7,9 +7,8 @@ import com.google.firebase.database.ValueEventListener
 
 class MemberNestedListener(private val family: objFamily) : ValueEventListener {
     override fun onDataChange(snapshot: DataSnapshot) {
-        // A persistent listener on this same node runs MemberRemoveListener with the current data
-        // and again on every later change.
-        snapshot.ref.addValueEventListener(
+        // A one-time listener on this same node runs MemberRemoveListener with the current data.
+        snapshot.ref.addListenerForSingleValueEvent(
             MemberRemoveListener(
                 family
             )
