@@ -52,6 +52,8 @@ class MenuActivity : AppCompatActivity(), view_Account {
     private var mDatabase: DatabaseReference? = null
     lateinit var binding: ActivityMenuBinding
     private var countDownTimer: CountDownTimer? = null
+    private var accountNameRef: DatabaseReference? = null
+    private var accountNameListener: ValueEventListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMenuBinding.inflate(layoutInflater)
@@ -188,7 +190,8 @@ class MenuActivity : AppCompatActivity(), view_Account {
 
         Log.e("TAG", "onBindViewHlder: $mDatabaseReferenceName")
         // Fires once with the current value, then again on every change under this account node.
-        mDatabaseReferenceName.addValueEventListener(object : ValueEventListener {
+        accountNameRef = mDatabaseReferenceName
+        accountNameListener = mDatabaseReferenceName.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
@@ -215,6 +218,12 @@ class MenuActivity : AppCompatActivity(), view_Account {
     override fun onResume() {
         super.onResume()
         setAppOpenEnable(false)
+    }
+
+    override fun onDestroy() {
+        accountNameListener?.let { accountNameRef?.removeEventListener(it) }
+        accountNameListener = null
+        super.onDestroy()
     }
 
     override fun resultOfActionAccount(isSuccess: Boolean, message: String?, type: String?) {
