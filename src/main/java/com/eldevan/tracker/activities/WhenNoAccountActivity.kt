@@ -116,19 +116,20 @@ class WhenNoAccountActivity : AppCompatActivity(),view_Account {
                         object : pre_Family.onResultInviteCode {
                             override fun onResult(objInviteCode: objInviteCode?, message: String?) {
                                 if (objInviteCode != null) {
-                                    // The family ID is stored locally before the callback checks
-                                    // success, so it is kept even when adding the uid fails.
+                                    // The family ID is stored locally only once adding the uid
+                                    // succeeds.
                                     pre_Family.addUidToFamilyID(context, objInviteCode.idFamily) { success, message ->
-                                        CurrentFamilyID.getInstance(context).addOrUpdateID(
-                                            objInviteCode.idFamily
-                                        )
                                         if (success) {
+                                            CurrentFamilyID.getInstance(context).addOrUpdateID(
+                                                objInviteCode.idFamily
+                                            )
                                             preAccount!!.profileSetting(
                                                 user?.photoUrl,
                                                 mAccount!!.fireBaseAccount
                                             )
                                         } else {
                                             Log.e("TAG", "onError1: $message")
+                                            Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show()
                                         }
                                     }
                                 }
@@ -136,6 +137,7 @@ class WhenNoAccountActivity : AppCompatActivity(),view_Account {
 
                             override fun onError(error: String) {
                                 Log.e("TAG", "onError2: $error")
+                                Toast.makeText(context, "" + error, Toast.LENGTH_SHORT).show()
                             }
                         }
                     )
@@ -155,6 +157,8 @@ class WhenNoAccountActivity : AppCompatActivity(),view_Account {
                         // This logs the message on success as well as on failure.
                         Log.e("TAG", "onError3: $message")
                     }
+                } else {
+                    Toast.makeText(this, R.string.Invalid_invitation_code, Toast.LENGTH_SHORT).show()
                 }
             } else {
                 Toast.makeText(
