@@ -123,7 +123,7 @@ class EditAccountActivity : BaseClass(), view_Account {
                             } else {
                                 WaitingDialog.dismissLatestDialog(this)
                                 Toast.makeText(
-                                    this, R.string.Successfully_updated,
+                                    this, "Failed to Update",
                                     Toast.LENGTH_SHORT
                                 ).show()
                                 finish()
@@ -148,6 +148,7 @@ class EditAccountActivity : BaseClass(), view_Account {
                         Toast.makeText(
                             this, R.string.Successfully_updated, Toast.LENGTH_SHORT
                         ).show()
+                        startActivity(Intent(this, HomeActivity::class.java))
                         finish()
                     } else {
                         WaitingDialog.dismissLatestDialog(this)
@@ -158,10 +159,6 @@ class EditAccountActivity : BaseClass(), view_Account {
                         finish()
                     }
                 }
-                // This runs as soon as the update is issued, without waiting for its callback.
-                Toast.makeText(this, R.string.Successfully_updated, Toast.LENGTH_SHORT).show()
-                startActivity(Intent(this, HomeActivity::class.java))
-                finish()
             }
         }
     }
