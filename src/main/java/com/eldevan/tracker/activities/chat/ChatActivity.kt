@@ -87,6 +87,7 @@ class ChatActivity : AppCompatActivity(), view_Chat {
             Toast.makeText(context, "" + family.membersList.size, Toast.LENGTH_SHORT).show()
         }
         getDataBundle()
+        if (isFinishing) return
         initView()
         setActionToView()
         setupRclvChat()
@@ -302,7 +303,9 @@ class ChatActivity : AppCompatActivity(), view_Chat {
         // message added just before is included in itemCount.
         binding.rclvChat.post {
             binding.rclvChat.scrollToPosition(adapterChat!!.itemCount - 1)
-            onLoad(false)
+            if (adapterChat!!.itemCount > 0) {
+                onLoad(false)
+            }
         }
     }
 
