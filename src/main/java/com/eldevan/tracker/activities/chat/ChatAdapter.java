@@ -192,10 +192,14 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (listener == null) {
                     return;
                 }
+                int current = messageList.indexOf(message);
+                if (current == -1) {
+                    return;
+                }
                 if (images.size() == 1) {
-                    listener.actionClickImage(images.get(0), position);
+                    listener.actionClickImage(images.get(0), current);
                 } else {
-                    listener.actionClickImage(position);
+                    listener.actionClickImage(current);
                 }
             }
         });
