@@ -25,6 +25,8 @@ class CarshDetectionAlertActivity : AppCompatActivity() {
     var cameraId: String? = null
     var splashThread2: Thread? = null
     private var countDownTimer: CountDownTimer? = null
+    private var timerStopped = false
+    private var timerPaused = false
     var location: TextView? = null
     var dismiss: ConstraintLayout? = null
     var message: TextView? = null
@@ -108,6 +110,7 @@ class CarshDetectionAlertActivity : AppCompatActivity() {
                 } else {
                     if (splashThread2 != null) {
                         (splashThread2 as Thread).interrupt()
+                        (splashThread2 as Thread).join()
                         // The interrupted thread may stop with the torch lit, so it is switched
                         // off here.
                         OffFlash()
@@ -118,11 +121,14 @@ class CarshDetectionAlertActivity : AppCompatActivity() {
             }
 
             override fun onFinish() {
-                if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
-                    // Only a player that is still playing is released here.
-                    mediaPlayer!!.stop()
-                    mediaPlayer!!.release()
+                timerStopped = true
+                if (splashThread2 != null) {
+                    (splashThread2 as Thread).interrupt()
+                    (splashThread2 as Thread).join()
+                    OffFlash()
                 }
+                isBlinking[0] = false
+                releaseMediaPlayer()
             }
         }.start()
         if (name != null) {
@@ -141,6 +147,7 @@ class CarshDetectionAlertActivity : AppCompatActivity() {
                     releaseMediaPlayer()
                     if (countDownTimer != null) {
                         countDownTimer!!.cancel()
+                        timerStopped = true
                     }
                 } catch (e: Exception) {
                 }
@@ -160,6 +167,7 @@ class CarshDetectionAlertActivity : AppCompatActivity() {
                     releaseMediaPlayer()
                     if (countDownTimer != null) {
                         countDownTimer!!.cancel()
+                        timerStopped = true
                     }
                 } catch (e: Exception) {
                 }
@@ -193,16 +201,30 @@ class CarshDetectionAlertActivity : AppCompatActivity() {
         super.onStop()
         if (splashThread2 != null) {
             (splashThread2 as Thread).interrupt()
+            (splashThread2 as Thread).join()
             // Turns the torch off when the screen is no longer visible, even if the thread stopped
             // while it was on.
             OffFlash()
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (timerPaused && countDownTimer != null) {
+            timerPaused = false
+            countDownTimer!!.start()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
+        if (countDownTimer != null && !timerStopped) {
+            countDownTimer!!.cancel()
+            timerPaused = true
+        }
         if (splashThread2 != null) {
             (splashThread2 as Thread).interrupt()
+            (splashThread2 as Thread).join()
             OffFlash()
         }
     }
@@ -225,7 +247,14 @@ class CarshDetectionAlertActivity : AppCompatActivity() {
             isOn[0] = false
         } catch (e: CameraAccessException) {
             e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        releaseMediaPlayer()
     }
 
     override fun onBackPressed() {
