@@ -140,16 +140,16 @@ class CrashDetectionService : Service(), LocationListener {
         return null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // The comparison ignores case, so "STOP" also matches. A null action does not match and
         // takes the start branch.
-        if (intent.action.equals("stop", true)) {
+        if (intent?.action.equals("stop", true)) {
             // Stopping acts only once a start on API 26 or higher has set the flag in this
             // process.
             if (isRunning) {
                 stopForeground(true)
                 stopSelf()
-                mSensorManager!!.unregisterListener(mShakeDetector)
+                mSensorManager?.unregisterListener(mShakeDetector)
             }
         } else {
 
@@ -187,7 +187,7 @@ class CrashDetectionService : Service(), LocationListener {
                 isRunning = true
                 // The listener is set before sensor registration, so the first reading already has
                 // a callback. Each shake vibrates and opens MessageDisplayActivity.
-                mShakeDetector!!.setOnShakeListener { count ->
+                mShakeDetector?.setOnShakeListener { count ->
                     vibrate()
                     val intent =
                         Intent(this@CrashDetectionService, MessageDisplayActivity::class.java)
@@ -196,8 +196,8 @@ class CrashDetectionService : Service(), LocationListener {
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
                 }
-                mSensorManager!!
-                    .registerListener(
+                mSensorManager
+                    ?.registerListener(
                         mShakeDetector,
                         mAccelerometer,
                         SensorManager.SENSOR_DELAY_NORMAL
@@ -209,6 +209,9 @@ class CrashDetectionService : Service(), LocationListener {
     }
 
     override fun onDestroy() {
+        mSensorManager?.unregisterListener(mShakeDetector)
+        (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(this)
+        isRunning = false
         super.onDestroy()
     }
 
