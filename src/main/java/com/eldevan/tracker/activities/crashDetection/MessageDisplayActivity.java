@@ -110,30 +110,15 @@ public class MessageDisplayActivity extends AppCompatActivity {
                             .addOnSuccessListener(new OnSuccessListener<Location>() {
                                 @Override
                                 public void onSuccess(Location location) {
-                                    // The help request goes out only when a location fix comes
-                                    // back. A null fix sends nothing, and the screen stays open.
-                                    if (location != null) {
-                                        pre_Safety.sendEmergencyAssistanceHelp4(MessageDisplayActivity.this, new pre_Safety.iEmergencyAssistanceHelp4() {
-                                            @Override
-                                            public void onResult4(boolean isSuccess, String message) {
-                                                if (isSuccess) {
-                                                    Toast.makeText(MessageDisplayActivity.this, R.string.Successfully_informed_everyone_in_your_family, Toast.LENGTH_SHORT).show();
-                                                } else {
-                                                    Toast.makeText(MessageDisplayActivity.this, R.string.Error_please_try_again_later, Toast.LENGTH_SHORT).show();
-                                                }
-                                                // Closes the screen after either outcome, once the
-                                                // request has answered.
-                                                finish();
-                                            }
-                                        });
-
-                                    }
+                                    // The help request goes out whether or not a location fix
+                                    // comes back, since the request does not take the fix.
+                                    sendHelpRequest();
                                 }
                             })
                             .addOnFailureListener(new OnFailureListener() {
                                 @Override
                                 public void onFailure(Exception e) {
-
+                                    sendHelpRequest();
                                 }
                             });
                 }
@@ -162,6 +147,23 @@ public class MessageDisplayActivity extends AppCompatActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        releaseMediaPlayer();
+    }
+
+    private void sendHelpRequest() {
+        pre_Safety.sendEmergencyAssistanceHelp4(MessageDisplayActivity.this, new pre_Safety.iEmergencyAssistanceHelp4() {
+            @Override
+            public void onResult4(boolean isSuccess, String message) {
+                if (isSuccess) {
+                    Toast.makeText(MessageDisplayActivity.this, R.string.Successfully_informed_everyone_in_your_family, Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(MessageDisplayActivity.this, R.string.Error_please_try_again_later, Toast.LENGTH_SHORT).show();
+                }
+                // Closes the screen after either outcome, once the
+                // request has answered.
+                finish();
+            }
+        });
     }
 
     private void releaseMediaPlayer() {
@@ -219,7 +221,21 @@ public class MessageDisplayActivity extends AppCompatActivity {
         // Stops the blink loop, then switches the torch off as the screen stops.
         if (splashThread2 != null) {
             splashThread2.interrupt(); // Interrupt the thread when stopping
+            try {
+                splashThread2.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             OffFlash();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Starts the blink loop again if it was stopped while the screen was in the background.
+        if (splashThread2 != null && !splashThread2.isAlive()) {
+            BlinkMode();
         }
     }
 
@@ -229,6 +245,11 @@ public class MessageDisplayActivity extends AppCompatActivity {
         // Stops the blink loop, then switches the torch off as the screen goes to the background.
         if (splashThread2 != null) {
             splashThread2.interrupt(); // Interrupt the thread when pausing
+            try {
+                splashThread2.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             OffFlash();
         }
     }
@@ -259,6 +280,8 @@ public class MessageDisplayActivity extends AppCompatActivity {
             isOn[0] = false;
 
         } catch (CameraAccessException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
