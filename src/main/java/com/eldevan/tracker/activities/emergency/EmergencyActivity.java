@@ -75,7 +75,14 @@ public class EmergencyActivity extends AppCompatActivity {
     @Override
     public void finish() {
         super.finish();
+        countDownTimer.cancel();
         mPlayer.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPlayer.release();
+        super.onDestroy();
     }
 
     void showDialogSendSOS() {
@@ -91,6 +98,12 @@ public class EmergencyActivity extends AppCompatActivity {
                 // finish.
                 startActivity(new Intent(EmergencyActivity.this, HomeActivity.class));
                 finish();
+            }
+        });
+        btnNo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
             }
         });
         dialog.show();
