@@ -61,8 +61,8 @@ public class EmergencyAdapter extends RecyclerView.Adapter<EmergencyAdapter.View
         // Null when no stored account matches the entry's auth value.
         objAccount objAccountAccount = Account.getInstance(context).getAccountByID(model.getAuth());
 
-        // Without a matching account, only the time and the click listener are set. Avatar, name
-        // and message stay as the row already had them.
+        // Without a matching account, avatar, name and message are reset so nothing from an
+        // earlier bound entry remains; the time and the click listener are set as usual.
         if (objAccountAccount != null) {
             // An empty local avatar falls back to the remote avatar. The placeholder shows while
             // loading, and no_avatar shows on a failed load.
@@ -75,6 +75,11 @@ public class EmergencyAdapter extends RecyclerView.Adapter<EmergencyAdapter.View
             holder.tvNeedsHelp.setText(model.getMessage());
             holder.name.setText(objAccountAccount.getName());
 
+        } else {
+            Glide.with(Objects.requireNonNull(context)).clear(holder.imvAvatar);
+            holder.imvAvatar.setImageResource(R.drawable.no_avatar);
+            holder.tvNeedsHelp.setText("");
+            holder.name.setText("");
         }
         holder.tvTime.setText(timeUtils.getTimeAgo(model.getTimeCreate()));
         // The position is captured at bind time and passed to the listener, which can read the
