@@ -107,6 +107,7 @@ class ReciveSosActivity : AppCompatActivity() {
                 } else {
                     if (splashThread2 != null) {
                         splashThread2!!.interrupt()
+                        splashThread2!!.join()
                         OffFlash()
                    }
                     isBlinking[0] = false
@@ -114,6 +115,12 @@ class ReciveSosActivity : AppCompatActivity() {
             }
 
             override fun onFinish() {
+                if (isBlinking[0]) {
+                    splashThread2?.interrupt()
+                    splashThread2?.join()
+                    OffFlash()
+                    isBlinking[0] = false
+                }
                 // Frees the player only if it is still playing; otherwise releaseMediaPlayer frees
                 // it later, in onDestroy.
                 if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
@@ -170,6 +177,7 @@ class ReciveSosActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         releaseMediaPlayer()
         OffFlash()
 
@@ -179,6 +187,7 @@ class ReciveSosActivity : AppCompatActivity() {
         super.onStop()
         if(splashThread2!=null){
             splashThread2!!.interrupt()
+            splashThread2!!.join()
             OffFlash()
         }
     }
@@ -187,6 +196,7 @@ class ReciveSosActivity : AppCompatActivity() {
         // Stops the strobe when the screen loses focus.
         if(splashThread2!=null){
             splashThread2!!.interrupt()
+            splashThread2!!.join()
             OffFlash()
         }
     }
@@ -207,6 +217,8 @@ class ReciveSosActivity : AppCompatActivity() {
                 camManager!!.setTorchMode(cameraId!!, false)
                 isOn[0] = false
             } catch (e: CameraAccessException) {
+                e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
 
