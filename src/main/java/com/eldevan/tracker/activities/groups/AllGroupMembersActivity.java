@@ -111,6 +111,8 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
     private FirebaseDatabase mFirebaseInstance;
     private DatabaseReference mFirebaseDatabase;
     private DatabaseReference mFirebaseDatabase2;
+    private DatabaseReference areaListRef, membersListRef;
+    private ValueEventListener areaListListener, membersListListener;
 
 
     /**
@@ -268,11 +270,10 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
                         // Pins the intent to the Google Maps package so no app chooser is shown.
                         intent.setPackage("com.google.android.apps.maps");
                         startActivity(intent);
+                        // Shown only when the tapped member is not the current user.
+                        Toast.makeText(AllGroupMembersActivity.this,
+                                "navigate" + accountz.getName(), Toast.LENGTH_SHORT).show();
                     }
-                    // Shown after both branches, including when the tapped member is the current
-                    // user.
-                    Toast.makeText(AllGroupMembersActivity.this,
-                            "navigate" + accountz.getName(), Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -415,9 +416,10 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
                 }
 
                 DatabaseReference itemsRefs = FirebaseDatabase.getInstance().getReference();
-                // The listener keeps updating the text for as long as it stays registered. Every
-                // opening of the dialog registers one more.
-                itemsRefs.child("accountList").child(account.getId()).child("batteryPercent")
+                // The listener keeps updating the text while the dialog is open and is removed
+                // when the dialog is dismissed.
+                DatabaseReference batteryRef = itemsRefs.child("accountList").child(account.getId()).child("batteryPercent");
+                ValueEventListener batteryListener = batteryRef
                         .addValueEventListener(new ValueEventListener() {
 
                             @SuppressLint("SetTextI18n")
@@ -439,6 +441,7 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
                             public void onCancelled(DatabaseError error) {
                             }
                         });
+                dialog.setOnDismissListener(d -> batteryRef.removeEventListener(batteryListener));
 
                 memberremoveRef = database.getReference("familyList").child(uid);
 
@@ -454,7 +457,7 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
                                 .child(CurrentFamilyID.getInstance(AllGroupMembersActivity.this)
                                         .getCurrentFamilyID()).getKey());
 
-                        mFirebaseDatabase2.addValueEventListener(new ValueEventListener() {
+                        mFirebaseDatabase2.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 if (dataSnapshot.getValue() != null) {
@@ -469,7 +472,7 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
                                         if (Integer.parseInt(snap.getKey()) > 0) {
                                             if (idUsers.contentEquals(account.getId())) {
                                                 Toast.makeText(AllGroupMembersActivity.this, "" + account.getId(), Toast.LENGTH_SHORT).show();
-                                                itemsRef6.child(snap.getValue().toString()).addValueEventListener(new ValueEventListener() {
+                                                itemsRef6.child(snap.getValue().toString()).addListenerForSingleValueEvent(new ValueEventListener() {
                                                     @SuppressLint("SetTextI18n")
                                                     @Override
                                                     public void onDataChange(DataSnapshot asd) {
@@ -859,7 +862,9 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
         };
         // Delivers the current value once immediately, then again on every change under
         // membersList.
-        mFirebaseDatabase.child("membersList").addValueEventListener(postListener);
+        if (membersListRef != null) membersListRef.removeEventListener(membersListListener);
+        membersListRef = mFirebaseDatabase.child("membersList");
+        membersListListener = membersListRef.addValueEventListener(postListener);
     }
 
 
@@ -928,13 +933,22 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
             }
         };
         // Fires once with the current areas and again on every change under areaList.
-        mFirebaseDatabase.child("areaList").addValueEventListener(postListener);
+        if (areaListRef != null) areaListRef.removeEventListener(areaListListener);
+        areaListRef = mFirebaseDatabase.child("areaList");
+        areaListListener = areaListRef.addValueEventListener(postListener);
     }
 
 
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (areaListRef != null) areaListRef.removeEventListener(areaListListener);
+        if (membersListRef != null) membersListRef.removeEventListener(membersListListener);
+        super.onDestroy();
     }
 
     @Override

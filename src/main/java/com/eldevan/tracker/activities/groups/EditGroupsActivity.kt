@@ -142,10 +142,9 @@ class EditGroupsActivity : BaseClass() {
                 val databaseReference = database.getReference("familyList").child(uid!!)
                     .child(familyId!!)
                 // Edit rights are decided by whether familyList/<uid>/<familyId> exists under the
-                // signed-in user. The name is saved only when that node is present. The listener
-                // stays attached after the first callback, so any later change to the node runs
-                // this block again.
-                databaseReference.addValueEventListener(object : ValueEventListener {
+                // signed-in user. The name is saved only when that node is present. The node is
+                // read once per save.
+                databaseReference.addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         if (dataSnapshot.exists()) {
                             name2 = et_circle_name.text.toString()
