@@ -183,6 +183,7 @@ class CircleManagmentActivity : BaseClass(), view_Family {
                             // a toast is shown, and the dialog stays open for another attempt.
                             if (isSuccess) {
                                 toast("Family Name Change sucessfully")
+                                dialog.dismiss()
                                 startActivity(
                                     Intent(
                                         this@CircleManagmentActivity,
@@ -247,10 +248,13 @@ class CircleManagmentActivity : BaseClass(), view_Family {
                                 objAccountListMember.add(account)
                                 // The avatar layout depends on the total member count, not on i.
                                 // For sizes 2 to 4 the same views are reloaded once per member.
-                                // Counts above 4 match no branch, so the avatar views keep
-                                // whatever state they had before.
+                                // Counts above 4 use the same layout as four members.
                                 if (memberList.size == 1) {
                                     binding.imvAvatarsingle.visibility = View.VISIBLE
+                                    binding.imvAvatar1.beGone()
+                                    binding.imvAvatar2.beGone()
+                                    binding.imvAvatar3.beGone()
+                                    binding.tvMorePeople.beGone()
                                     Glide.with(this@CircleManagmentActivity).load(
                                         Account.getInstance(this@CircleManagmentActivity)
                                             .getAccountByID(
@@ -300,7 +304,7 @@ class CircleManagmentActivity : BaseClass(), view_Family {
                                             ).avatar
                                     ).into(binding.imvAvatar3)
                                     binding.tvMorePeople.beGone()
-                                } else if (memberList.size == 4) {
+                                } else if (memberList.size >= 4) {
                                     binding.imvAvatarsingle.beGone()
                                     binding.frameMoreAvatar.beVisible()
                                     binding.imvAvatar1.beVisible()
