@@ -164,7 +164,11 @@ class JoinGroupActivity : BaseClass(), view_Family, view_Chat
                                 pre_Family.addUidToFamilyID(context,objInviteCode.idFamily,object : pre_Family.onResultAddUidToFamilyID{
                                     override fun onResult(isSuccess1: Boolean, message: String?) {
                                         WaitingDialog.dismissDialog(this@JoinGroupActivity)
-                                        GreateDialog()
+                                        if (isSuccess1) {
+                                            GreateDialog()
+                                        } else {
+                                            context.toast(message ?: "Could not join this family")
+                                        }
                                     }
 
                                 })
@@ -231,7 +235,7 @@ class JoinGroupActivity : BaseClass(), view_Family, view_Chat
 
     private fun closeKeyboard() {
         inputMethodManager = context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        inputMethodManager!!.hideSoftInputFromWindow(window.decorView.windowToken, 0)
     }
 
     // Every finish, including the ones from back and the join dialog, also calls closeKeyboard.
