@@ -22,6 +22,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -110,9 +111,14 @@ public class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Takes the fourth slash-separated segment, e.g. "a/b/c/d" gives "d"; the stored ID
             // needs at least four segments or indexing throws.
             familyId = CurrentFamilyID.getInstance(context).getCurrentFamilyID().split("/")[3];
-            // A new listener is added on every bind and none is removed here, so older listeners
-            // for recycled holders keep firing.
-            FirebaseDatabase.getInstance().getReference("familyList").child(uid).child(familyId).addValueEventListener(new ValueEventListener() {
+            // The listener from the holder's previous bind is removed before a new one is added.
+            if (viewHolder.roleListener != null) {
+                viewHolder.roleRef.removeEventListener(viewHolder.roleListener);
+                viewHolder.roleListener = null;
+            }
+            if (uid != null) {
+            viewHolder.roleRef = FirebaseDatabase.getInstance().getReference("familyList").child(uid).child(familyId);
+            viewHolder.roleListener = viewHolder.roleRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     if(snapshot.exists()){
@@ -133,9 +139,11 @@ public class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 }
             });
+            }
             // Sets the role right away, before any snapshot arrives.
             if(position == 1){
                 viewHolder.role.setText(context.getString(R.string.admin));
+                viewHolder.role.setVisibility(View.VISIBLE);
             }else {
                 viewHolder.role.setVisibility(View.INVISIBLE);
             }
@@ -167,6 +175,8 @@ public class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         AvatarShapeImageView circleImageView;
         ImageView imvDelete;
         TextView role;
+        DatabaseReference roleRef;
+        ValueEventListener roleListener;
 
         public ViewHolder(View itemView) {
             super(itemView);
