@@ -28,6 +28,7 @@ class DaysAdapter(private val daysList: List<Day>) :
         val dayTextView: TextView = itemView.findViewById(R.id.dayTextView)
         val monthTextView: TextView = itemView.findViewById(R.id.monthTextView)
         val mainlay: ConstraintLayout = itemView.findViewById(R.id.mainlay)
+        val defaultBackground = mainlay.background
 
     }
 
@@ -49,6 +50,7 @@ class DaysAdapter(private val daysList: List<Day>) :
             holder.dayTextView.setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.white))
             holder.monthTextView.setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.white))
         } else {
+            holder.mainlay.background = holder.defaultBackground
             holder.dayTextView.setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.black))
             holder.monthTextView.setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.black))
         }
