@@ -288,6 +288,10 @@ class LocationHisActivity : AppCompatActivity() {
 
                 override fun onCancelled(error: DatabaseError) {
                     Log.e("TAG", "Failed to read user", error.toException())
+                    locationAdapter = LocationAdapter(ArrayList(), this@LocationHisActivity)
+                    binding.bottomRec.adapter = locationAdapter
+                    binding.emtpyLayout.beVisible()
+                    WaitingDialog.dismissLatestDialog(this@LocationHisActivity)
                 }
 
 
