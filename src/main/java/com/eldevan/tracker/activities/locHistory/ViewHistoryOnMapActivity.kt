@@ -104,10 +104,10 @@ class ViewHistoryOnMapActivity : AppCompatActivity(), OnMapReadyCallback {
             setupPolyline()
             setCameraPosition(locationList[0])
 
-            // The bar runs from 0 to size. updateMarkerPosition acts only on 0 to size - 1, one
+            // The bar runs from 0 to size - 1, matching updateMarkerPosition, one
             // step per marker.
             binding.bubbleSeekBar.configBuilder
-                .max(locationList.size.toFloat())
+                .max((locationList.size - 1).toFloat())
                 .min(0f)
                 .sectionCount(locationList.size - 1)
                 .build()
