@@ -109,6 +109,7 @@ class OnboardingScreen2Fragment : BaseFragment() {
                 }
             } else {
                 binding.includeShimmer.shimmerContainerNative.visibility = View.GONE
+                beGone(binding.flAdNative)
             }
         }
     }
@@ -120,9 +121,11 @@ class OnboardingScreen2Fragment : BaseFragment() {
     private fun loadOnboardingThree() {
 
         if (remoteConfig["OB_3"].asBoolean()) {
+            val hostActivity = requireActivity()
+            val adUnitId = getString(R.string.native_on_boarding_low)
             loadNativeAD(
-                requireActivity(),
-                getString(R.string.native_on_boarding_low)
+                hostActivity,
+                adUnitId
             ) { nativeAd ->
                 if (nativeAd != null) {
                     Log.d("NativeAdCallBackSplash", "LoadOnBarding3 High")
@@ -137,8 +140,8 @@ class OnboardingScreen2Fragment : BaseFragment() {
                     // also fails, nothing is stored and onBoardNative3 keeps whatever it held
                     // before.
                     loadNativeAD(
-                        requireActivity(),
-                        getString(R.string.native_on_boarding_low)
+                        hostActivity,
+                        adUnitId
                     ) { nativeAd2 ->
                         if (nativeAd2 != null) {
                             Log.d("NativeAdCallBackSplash", "LoadOnBarding3 Low")
