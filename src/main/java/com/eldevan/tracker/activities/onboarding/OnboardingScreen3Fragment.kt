@@ -113,7 +113,9 @@ class OnboardingScreen3Fragment :  BaseFragment() {
                     R.layout.native_ad_withoutmedia_layout
                 }
 
-                binding.includeShimmer.shimmerContainerNative.visibility = View.VISIBLE
+                if (!showLargeNative) {
+                    binding.includeShimmer.shimmerContainerNative.visibility = View.VISIBLE
+                }
 
                 // Tied to the view lifecycle, so updates stop once the view is destroyed. Each
                 // non-null ad builds a new helper. Null values leave the shimmer showing.
@@ -138,6 +140,7 @@ class OnboardingScreen3Fragment :  BaseFragment() {
 
             } else {
                 binding.includeShimmer.shimmerContainerNative.visibility = View.GONE
+                beGone(binding.flAdNative)
             }
         }
     }
