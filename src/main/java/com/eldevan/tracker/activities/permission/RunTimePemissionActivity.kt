@@ -47,10 +47,10 @@ class RunTimePemissionActivity : BaseClass() {
     private var nativeHelper: NativeAdHelper? = null
 
     val permissions: Array<String> =
-        arrayOf(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
             android.Manifest.permission.ACCESS_FINE_LOCATION,
             android.Manifest.permission.POST_NOTIFICATIONS,
-        )
+        ) else arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,6 +168,7 @@ class RunTimePemissionActivity : BaseClass() {
         val delete: TextView = dialog.findViewById(R.id.imvDelete)
         val timer: TextView = dialog.findViewById(R.id.timer)
         val yesText: TextView = dialog.findViewById(R.id.textView68)
+        delete.setOnClickListener { dialog.dismiss() }
 
         yesText.setOnClickListener {
             Log.e("TAG", "showDialog: Click")
