@@ -85,9 +85,6 @@ public class AppPlacesMemberAdapter extends RecyclerView.Adapter<AppPlacesMember
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        objAccount item = objAccountsList.get(position);
-        final objAccount account = item;
-
         // Puts the signed-in user first
         Comparator<objAccount> customComparator = new Comparator<objAccount>() {
             @Override
@@ -101,6 +98,9 @@ public class AppPlacesMemberAdapter extends RecyclerView.Adapter<AppPlacesMember
                 }
             }
         };
+        Collections.sort(objAccountsList, customComparator);
+        objAccount item = objAccountsList.get(position);
+        final objAccount account = item;
         // Listeners are replaced on each bind; they only show toasts and store nothing.
         holder.leaveSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -122,13 +122,13 @@ public class AppPlacesMemberAdapter extends RecyclerView.Adapter<AppPlacesMember
                 }
             }
         });
-        // This row's item was read before this sort, so the new order only shows on later binds.
-        Collections.sort(objAccountsList, customComparator);
         if (account != null) {
             String userId = FirebaseAuth.getInstance().getCurrentUser().getUid();
 
             if (userId.equals(item.getId())) {
                 holder.mee.setVisibility(View.VISIBLE);
+            } else {
+                holder.mee.setVisibility(View.GONE);
             }
            holder.txt_BatteryMarker.setText(item.getBatteryPercent());
 
@@ -138,6 +138,7 @@ public class AppPlacesMemberAdapter extends RecyclerView.Adapter<AppPlacesMember
 
             // The geocoder lookup runs off the main thread; onPostExecute writes the text on the
             // UI thread.
+            holder.txt_userAdress.setTag(account);
             new AsyncTask<Void, Void, String>() {
                 @Override
                 protected String doInBackground(Void... params) {
@@ -147,7 +148,9 @@ public class AppPlacesMemberAdapter extends RecyclerView.Adapter<AppPlacesMember
 
                 @Override
                 protected void onPostExecute(String address) {
-                    holder.txt_userAdress.setText(address);
+                    if (holder.txt_userAdress.getTag() == account) {
+                        holder.txt_userAdress.setText(address);
+                    }
                 }
             }.execute();
 
