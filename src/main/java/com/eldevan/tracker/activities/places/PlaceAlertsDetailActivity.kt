@@ -246,8 +246,8 @@ class PlaceAlertsDetailActivity : AppCompatActivity(), OnMapReadyCallback, view_
     }
 
     /**
-     * The saved position is the last map centre captured when a camera move started. Until the
-     * user moves the map at least once, latLngPlaceAlert is null and nothing is saved.
+     * The saved position is the map centre captured when the camera comes to rest after a move.
+     * Until the user moves the map at least once, latLngPlaceAlert is null and nothing is saved.
      */
     private fun savePlaceAlert() {
 
@@ -345,6 +345,7 @@ class PlaceAlertsDetailActivity : AppCompatActivity(), OnMapReadyCallback, view_
         }
 
 
+        mg.setOnCameraIdleListener(this)
         mg.setOnCameraMoveStartedListener(object : GoogleMap.OnCameraMoveStartedListener {
             override fun onCameraMoveStarted(i: Int) {
                 // Every drag or zoom clears all markers and shapes from the map.
@@ -352,7 +353,7 @@ class PlaceAlertsDetailActivity : AppCompatActivity(), OnMapReadyCallback, view_
                 // Take the map centre as the place position and show its address
                 lifecycleScope.launch {
                     // This runs on the main thread via lifecycleScope. It reads the centre after
-                    // the move has begun, and this is the only place that sets latLngPlaceAlert.
+                    // the move has begun; onCameraIdle then replaces it with the resting centre.
                     latLngPlaceAlert = LatLng(
                         mMap!!.cameraPosition.target.latitude,
                         mMap!!.cameraPosition.target.longitude
@@ -449,21 +450,34 @@ class PlaceAlertsDetailActivity : AppCompatActivity(), OnMapReadyCallback, view_
         }
     }
 
+    override fun onDestroy() {
+        areaListListener?.let { areaListRef?.removeEventListener(it) }
+        membersListListener?.let { membersListRef?.removeEventListener(it) }
+        super.onDestroy()
+    }
+
+    private var areaListRef: DatabaseReference? = null
+    private var areaListListener: ValueEventListener? = null
+    private var membersListRef: DatabaseReference? = null
+    private var membersListListener: ValueEventListener? = null
+
     private lateinit var itemsRef: DatabaseReference
     private val database = FirebaseDatabase.getInstance()
     private lateinit var itemsRef4: DatabaseReference
     private lateinit var itemsRef6: DatabaseReference
     private var fbLocation: fb_Location? = null
     /**
-     * Each call adds another membersList listener on the current family root. None is removed when
-     * the activity ends.
+     * Each call replaces the previous membersList listener with one on the current family root.
+     * It is removed when the activity ends.
      */
     private fun addListMemberListChangeListener() {
         mFirebaseDatabase1 = mFirebaseInstance1.reference.child(
             CurrentFamilyID.getInstance(this@PlaceAlertsDetailActivity)
                 .currentFamilyID
         )
-        mFirebaseDatabase1.child("membersList")
+        membersListListener?.let { membersListRef?.removeEventListener(it) }
+        membersListRef = mFirebaseDatabase1.child("membersList")
+        membersListListener = membersListRef!!
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (dataSnapshot.value != null) {
@@ -518,7 +532,8 @@ class PlaceAlertsDetailActivity : AppCompatActivity(), OnMapReadyCallback, view_
         mFirebaseDatabase1 = mFirebaseInstance1.reference.child(
             CurrentFamilyID.getInstance(this).currentFamilyID
         )
-        mFirebaseDatabase1.child("areaList")
+        areaListRef = mFirebaseDatabase1.child("areaList")
+        areaListListener = areaListRef!!
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // The list is rebuilt from scratch on each change, so deleted areas drop out
@@ -612,7 +627,16 @@ class PlaceAlertsDetailActivity : AppCompatActivity(), OnMapReadyCallback, view_
 
     var mMap: GoogleMap? = null
     override fun onCameraIdle() {
-
+        if (latLngPlaceAlert != null) {
+            val target = mMap!!.cameraPosition.target
+            latLngPlaceAlert = target
+            latLngPlaceAlertTamp = target
+            lifecycleScope.launch {
+                val address = getAddressFromLatLng(context, target.latitude, target.longitude)
+                binding.tiDetailPlace.editText!!.setText(" " + address)
+                binding.ss.text = " " + address
+            }
+        }
     }
 
     override fun onCameraMove() {}
