@@ -95,6 +95,10 @@ import kotlinx.coroutines.launch
     private var mAccount:objAccount ?= null
     private var mFirebaseInstance1: FirebaseDatabase ?= null
     private var mFirebaseDatabase1: DatabaseReference ?= null
+    private var areaRef: DatabaseReference? = null
+    private var areaListener: ValueEventListener? = null
+    private var membersRef: DatabaseReference? = null
+    private var membersListener: ValueEventListener? = null
 
     private var objAccountListMember: MutableList<objAccount> = java.util.ArrayList()
     private var memberList: List<String?> = java.util.ArrayList()
@@ -341,7 +345,7 @@ import kotlinx.coroutines.launch
 
         binding.sbPlace.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
-                binding.textMeter.setText( seekBar.progress.toString() + "m")
+                binding.textMeter.setText( (seekBar.progress + min_val).toString() + "m")
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -349,7 +353,7 @@ import kotlinx.coroutines.launch
             // updates the label.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 binding.sbPlace.progress = seekBar.progress
-                binding.textMeter.setText( seekBar.progress.toString() + "m")
+                binding.textMeter.setText( (seekBar.progress + min_val).toString() + "m")
                 setZoomLevel()
             }
         })
@@ -415,7 +419,7 @@ import kotlinx.coroutines.launch
             zoom = 13.6f
         } else if (i <= 1400 && i > 1200) {
             zoom = 13.9f
-        } else if (i <= 1200 && i > 1000) {
+        } else if (i <= 1200 && i > 800) {
             zoom = 14.2f
         } else if (i <= 800 && i > 600) {
             zoom = 14.5f
@@ -507,13 +511,21 @@ import kotlinx.coroutines.launch
         }
     }
 
+    override fun onDestroy() {
+        areaListener?.let { areaRef?.removeEventListener(it) }
+        membersListener?.let { membersRef?.removeEventListener(it) }
+        super.onDestroy()
+    }
+
 
     private fun addListMemberListChangeListener() {
+        if (membersListener != null) return
         mFirebaseDatabase1 = mFirebaseInstance1!!.reference.child(
             CurrentFamilyID.getInstance(this).getCurrentFamilyID()
         );
 
-        mFirebaseDatabase1!!.child("membersList")
+        membersRef = mFirebaseDatabase1!!.child("membersList")
+        membersListener = membersRef!!
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     if (dataSnapshot.value != null) {
@@ -564,7 +576,8 @@ import kotlinx.coroutines.launch
             CurrentFamilyID.getInstance(this).getCurrentFamilyID()
         );
 
-        mFirebaseDatabase1!!.child("areaList")
+        areaRef = mFirebaseDatabase1!!.child("areaList")
+        areaListener = areaRef!!
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // A value listener delivers the whole areaList each time, so the list is
