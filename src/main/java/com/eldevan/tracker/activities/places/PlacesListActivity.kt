@@ -44,6 +44,8 @@ class PlacesListActivity : BaseClass() {
     private var mFirebaseDatabase: DatabaseReference? = null
     private var mFirebaseInstance: FirebaseDatabase? = null
     private var mAdapter: PlaceListAdapter? = null
+    private var mAreaRef: DatabaseReference? = null
+    private var mAreaListener: ValueEventListener? = null
     private val remoteConfig = getRemoteConfig()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -164,12 +166,14 @@ class PlacesListActivity : BaseClass() {
             CurrentFamilyID.getInstance(this).getCurrentFamilyID()
         )
         // Reassigned so the item-click removeValue targets this family's areaList.
+        mAreaListener?.let { mAreaRef?.removeEventListener(it) }
         mFirebaseDatabase = mFirebaseInstance!!.getReference()
             .child(CurrentFamilyID.getInstance(this).getCurrentFamilyID()).child("areaList")
+        mAreaRef = mFirebaseDatabase
 
         // A persistent listener: it fires once with the current data, then again on every change
         // under areaList.
-        mFirebaseDatabase!!.addValueEventListener(object : ValueEventListener {
+        mAreaListener = mFirebaseDatabase!!.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
 
                 try {
@@ -247,6 +251,12 @@ class PlacesListActivity : BaseClass() {
         )
 
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        mAreaListener?.let { mAreaRef?.removeEventListener(it) }
+        mAreaListener = null
+        super.onDestroy()
     }
 
 
