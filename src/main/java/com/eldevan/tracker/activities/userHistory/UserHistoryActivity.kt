@@ -49,6 +49,9 @@ class UserHistoryActivity : AppCompatActivity() {
     var objAccount: objAccount? = null
     var userId: String? = null
     private var mDatabase: DatabaseReference? = null
+    private var locationRef: DatabaseReference? = null
+    private var locationListener: ValueEventListener? = null
+    private var historyListener: ValueEventListener? = null
     var lat: Double? = null
     var lang: Double? = null
 
@@ -101,7 +104,8 @@ class UserHistoryActivity : AppCompatActivity() {
         // This listens to the signed-in user's own location, not the viewed account's. lat and
         // lang stay null until the first callback arrives, so sharing before then gets "Location
         // not found!".
-        currentUserRef.child("location").addValueEventListener(object : ValueEventListener {
+        locationRef = currentUserRef.child("location")
+        locationListener = locationRef!!.addValueEventListener(object : ValueEventListener {
 
             override fun onDataChange(snapshot: DataSnapshot) {
                 Log.e("TAG", "noom: "+snapshot.children )
@@ -152,7 +156,7 @@ class UserHistoryActivity : AppCompatActivity() {
         // History is keyed by the viewed account's id, not by the signed-in uid.
         mDatabase = firebaseDatabase.reference.child("historyList").child(objAccount!!.id)
         Log.e("TAG", "onCreate: " + mDatabase)
-        mDatabase!!.addValueEventListener(object : ValueEventListener {
+        historyListener = mDatabase!!.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // Each change delivers the whole historyList node, so the list is cleared first.
                 // Without that, every update would append duplicates.
@@ -263,5 +267,11 @@ class UserHistoryActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         setAppOpenEnable(false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        locationListener?.let { locationRef?.removeEventListener(it) }
+        historyListener?.let { mDatabase?.removeEventListener(it) }
     }
 }
