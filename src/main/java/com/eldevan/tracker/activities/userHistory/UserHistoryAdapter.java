@@ -81,7 +81,7 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<UserHistoryAdapter.
          // Strips the percent sign so "85%" parses as 85.
          str = str.replaceAll("%", "");
 
-        // If parsing fails, number stays 0 and none of the branches below sets an icon.
+        // If parsing fails, number stays 0 and the icon is cleared below.
         try {
             number = Integer.parseInt(str);
             Log.e("TAG", "onDataChange: "+number );
@@ -89,7 +89,7 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<UserHistoryAdapter.
         }
 
         // Upper bounds are inclusive: 80 maps to battery_60 and 81 maps to battery_100. Values of
-        // 0 or less, or above 100, set no icon.
+        // 0 or less, or above 100, clear the icon.
         if (number > 80 && number <= 100) {
                holder.imvBatter.setImageDrawable(context.getResources().getDrawable(R.drawable.battery_100));
         } else if (number > 60 && number <= 80) {
@@ -100,6 +100,8 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<UserHistoryAdapter.
             holder.imvBatter.setImageDrawable(context.getResources().getDrawable(R.drawable.battery_20));
         } else if (number > 0 && number <= 20) {
             holder.imvBatter.setImageDrawable(context.getResources().getDrawable(R.drawable.battery_10));
+        } else {
+            holder.imvBatter.setImageDrawable(null);
         }
         // The MapView needs its lifecycle calls before getMapAsync can deliver a map. A null
         // bundle means no saved state is restored.
@@ -120,6 +122,7 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<UserHistoryAdapter.
             // Zoom 19 is close street level. Disabling gestures keeps the row map from panning or
             // zooming on touch.
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mylocation,19));
+            googleMap.clear();
             googleMap.addMarker(new MarkerOptions().position(mylocation));
 
             googleMap.getUiSettings().setAllGesturesEnabled(false);
