@@ -70,6 +70,7 @@ public class ListMemberAdapter2 extends RecyclerView.Adapter<ListMemberAdapter2.
     // Methods for adding and updating items in the data set
     public void addItem(objAccount item) {
         // Appends to the list reference the adapter holds, then redraws every row.
+        if (objAccountsList == null) objAccountsList = new ArrayList<>();
         objAccountsList.add(item);
         notifyDataSetChanged();
     }
@@ -110,11 +111,14 @@ public class ListMemberAdapter2 extends RecyclerView.Adapter<ListMemberAdapter2.
             // Requires a signed-in user, because getCurrentUser() is dereferenced without a check.
             if (FirebaseAuth.getInstance().getCurrentUser().getUid().equals(account.getId())) {
                 holder.mee.setVisibility(View.VISIBLE);
+            } else {
+                holder.mee.setVisibility(View.GONE);
             }
             holder.txt_BatteryMarker.setText(account.getBatteryPercent());
             holder.txt_LastSinceMarker.setText(account.getStatus());
             // Geocoding can block, so it runs on a background thread. The result is set on the UI
             // thread in onPostExecute.
+            holder.txt_userAdress.setTag(account);
             @SuppressLint("StaticFieldLeak")
             AsyncTask<Void, Void, String> task = new AsyncTask<Void, Void, String>() {
                 @Override
@@ -124,7 +128,9 @@ public class ListMemberAdapter2 extends RecyclerView.Adapter<ListMemberAdapter2.
 
                 @Override
                 protected void onPostExecute(String s) {
-                    holder.txt_userAdress.setText(s);
+                    if (holder.txt_userAdress.getTag() == account) {
+                        holder.txt_userAdress.setText(s);
+                    }
 
                 }
             };
@@ -161,7 +167,7 @@ public class ListMemberAdapter2 extends RecyclerView.Adapter<ListMemberAdapter2.
 
             }
             // Bands are 81–100, 61–80, 41–60, 21–40 and 1–20. A value of 0, a failed parse or
-            // anything above 100 sets no drawable.
+            // anything above 100 clears the drawable.
             if(batteryLvl>80&& batteryLvl<=100){
                 holder.imvBatter.setImageDrawable(context.getResources().getDrawable(R.drawable.battery_100));
             }else if(batteryLvl>60&& batteryLvl<=80){
@@ -175,6 +181,9 @@ public class ListMemberAdapter2 extends RecyclerView.Adapter<ListMemberAdapter2.
             }
             else if(batteryLvl>0&& batteryLvl<=20){
                 holder.imvBatter.setImageDrawable(context.getResources().getDrawable(R.drawable.battery_10));
+            }
+            else {
+                holder.imvBatter.setImageDrawable(null);
             }
 
             holder.txt_MemberName.setText(account.getName());
@@ -219,6 +228,7 @@ public class ListMemberAdapter2 extends RecyclerView.Adapter<ListMemberAdapter2.
         }
 
         // Resolve the address used when sharing the location
+        final String[] rowAdress = new String[1];
         @SuppressLint("StaticFieldLeak")
         AsyncTask<Void, Void, String> task = new AsyncTask<Void, Void, String>() {
             @Override
@@ -229,6 +239,7 @@ public class ListMemberAdapter2 extends RecyclerView.Adapter<ListMemberAdapter2.
             @Override
             protected void onPostExecute(String s) {
                 adress = s;
+                rowAdress[0] = s;
 
 
             }
@@ -258,7 +269,7 @@ public class ListMemberAdapter2 extends RecyclerView.Adapter<ListMemberAdapter2.
                 OpenAppKt.setAppOpenEnable(true);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, adress);
+                intent.putExtra(Intent.EXTRA_TEXT, rowAdress[0]);
                 context.startActivity(Intent.createChooser(intent, account.getName() + " Adress "));
             }
         });
