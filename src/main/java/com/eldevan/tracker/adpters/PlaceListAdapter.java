@@ -103,21 +103,23 @@ public class PlaceListAdapter extends RecyclerView.Adapter<PlaceListAdapter.View
         holder.txt_PlaceName.setText(areaName);
         Double areaLat = objArea.getLatitude();
         Double areaLng = objArea.getLongitude();
-        // Geocoding runs during bind and asks for at most one result. An IOException propagates as
-        // a RuntimeException.
+        // Geocoding runs during bind and asks for at most one result. An IOException is logged and
+        // treated as no result.
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         List<Address> addressList = null;
         try {
             addressList = geocoder.getFromLocation(areaLat, areaLng, 1);
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            Log.e("TAG", "onBindViewHolder: geocoding failed", e);
         }
 
-        // With no result, the address text is left as it was.
-        if (addressList.size() > 0) {
+        // With no result, the address text is cleared.
+        if (addressList != null && addressList.size() > 0) {
             // Lấy địa chỉ dạng String
             String address = addressList.get(0).getAddressLine(0);
             holder.txt_adress.setText(address);
+        } else {
+            holder.txt_adress.setText("");
         }
 
               // The click passes the area id rather than a position, so it still names the right
