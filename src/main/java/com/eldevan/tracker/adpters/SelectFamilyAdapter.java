@@ -177,6 +177,7 @@ public class SelectFamilyAdapter extends RecyclerView.Adapter<SelectFamilyAdapte
                     .into(holder.imvAvatar2);
             // The two pictured members are excluded from the count, e.g. 5 members gives "+3".
             holder.tvMorePeople.setText("+" + (numberofMembers - 2));
+            holder.tvMorePeople.setVisibility(View.VISIBLE);
         }
         holder.tvFamilyName.setText(model.getCommonName());
         // The position is captured at bind time, so both listeners report the index this row was
@@ -209,6 +210,8 @@ public class SelectFamilyAdapter extends RecyclerView.Adapter<SelectFamilyAdapte
         if (model.getId().matches(CurrentFamilyID.getInstance(context).getCurrentFamilyID())) {
             holder.selectedTick.setVisibility(View.VISIBLE);
             holder.viewLineHorizontal.setVisibility(View.GONE);
+        } else {
+            holder.selectedTick.setVisibility(View.GONE);
         }
         holder.edit.setOnClickListener(new View.OnClickListener() {
             @Override
