@@ -42,6 +42,10 @@ public class FullAd {
      * it shows the waiting dialog, which the load callbacks dismiss.
      */
     public void loadintertialads(Context context, MyCallback myCallback) {
+        if (mInterstial != null) {
+            displayInterstitial(context, myCallback);
+            return;
+        }
         this.myCallback = myCallback;
         adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(context, context.getString(R.string.admob_interistitial), adRequest, new InterstitialAdLoadCallback() {
@@ -121,15 +125,20 @@ public class FullAd {
         ConnectivityManager connectivityManager = (ConnectivityManager) con.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Connected or connecting on network type 0 or 1 counts as online. Every other state,
         // including the nested branch, returns false.
-        if (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING || connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (stateOf(connectivityManager, 0) == NetworkInfo.State.CONNECTED || stateOf(connectivityManager, 0) == NetworkInfo.State.CONNECTING || stateOf(connectivityManager, 1) == NetworkInfo.State.CONNECTING || stateOf(connectivityManager, 1) == NetworkInfo.State.CONNECTED) {
             connected = true;
             return connected;
-        } else if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.DISCONNECTED) {
-            if (connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.DISCONNECTED) {
+        } else if (stateOf(connectivityManager, 0) != NetworkInfo.State.DISCONNECTED) {
+            if (stateOf(connectivityManager, 1) != NetworkInfo.State.DISCONNECTED) {
                 return connected;
             }
         }
         return connected;
+    }
+
+    private static NetworkInfo.State stateOf(ConnectivityManager cm, int type) {
+        NetworkInfo info = cm.getNetworkInfo(type);
+        return info == null ? NetworkInfo.State.DISCONNECTED : info.getState();
     }
 
     // The app counts as foreground when one of its packages runs in a foreground process.
