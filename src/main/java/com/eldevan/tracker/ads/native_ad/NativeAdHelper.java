@@ -84,6 +84,7 @@ public class NativeAdHelper {
                 // The screen is gone; nobody will show or destroy this ad later.
                 if (nativeAd != null) nativeAd.destroy();
             } else if (nativeAd != null) {
+                if (requestedAd != null) requestedAd.destroy();
                 requestedAd = nativeAd;
                 showLoadedNativeAd(nativeAd);
             } else {
