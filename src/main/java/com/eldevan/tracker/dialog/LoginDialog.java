@@ -9,8 +9,7 @@ import com.eldevan.tracker.R;
 public class LoginDialog {
 
     /**
-     * Only the most recently shown dialog is kept, so showing twice leaves the earlier one beyond
-     * dismissLatestDialog's reach.
+     * Only the most recently shown dialog is kept, so showing again first dismisses the earlier one.
      */
     private static ProgressDialog progressDialog;
     private static Handler handler;
@@ -20,6 +19,9 @@ public class LoginDialog {
         // then.
         if (!activity.isFinishing()) {
             if (!activity.isDestroyed()) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 progressDialog = new ProgressDialog(activity);
                 progressDialog.show();
                 progressDialog.setContentView(R.layout.show_dialog2);
@@ -38,5 +40,6 @@ public class LoginDialog {
                 }
             }
         }
+        progressDialog = null;
     }
 }
