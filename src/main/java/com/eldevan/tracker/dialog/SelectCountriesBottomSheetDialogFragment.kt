@@ -35,12 +35,16 @@ class SelectCountriesBottomSheetDialogFragment : BottomSheetDialogFragment() {
         callbacks2 = call
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.UploadDialog)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         val v = inflater.inflate(R.layout.fragment_select_countries_bottom_sheet, container, false)
-        setStyle(STYLE_NORMAL, R.style.UploadDialog)
         context = requireContext()
         // An empty or missing "dataType" dismisses the sheet, but the view is still built. No
         // arguments at all means nothing is dismissed.
