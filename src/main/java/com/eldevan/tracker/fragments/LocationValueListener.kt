@@ -30,7 +30,7 @@ internal class LocationValueListener(private val newLocation: fb_Location?, priv
      */
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         var value: String?
-        value = dataSnapshot.getValue(String::class.java)
+        value = dataSnapshot.getValue(String::class.java) ?: "null"
         // This returns before the old marker is removed, so a member with no location keeps their
         // previous marker.
         if (newLocation == null) {
@@ -88,11 +88,11 @@ internal class LocationValueListener(private val newLocation: fb_Location?, priv
                     fragment.mDatabase1 = FirebaseDatabase.getInstance().reference
                     // add an event listener to the database to listen for changes in the user's profile information
                     fragment.mDatabase1!!.child("users/" + fragment.firebaseAuth1!!.currentUser!!.uid).child("profile")
-                        .addValueEventListener(AvatarValueListener(fragment))
+                        .addListenerForSingleValueEvent(AvatarValueListener(fragment))
                 } else {
-                    // Writes under the signed-in user's id, not this marker's uid.
+                    // Writes under this marker's uid.
                     FirebaseDatabase.getInstance().reference.child("accountList")
-                        .child(fragment.firebaseAuth.uid!!).child("avatar")
+                        .child(uid).child("avatar")
                         .setValue("https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/no_avatar.jpg?alt=media&token=YOUR_STORAGE_TOKEN")
                 }
             }
