@@ -37,7 +37,6 @@ import com.eldevan.tracker.activities.HomeActivity
 import com.eldevan.tracker.activities.crashDetection.CrashDetectionService
 import com.eldevan.tracker.activities.groups.AllGroupMembersActivity
 import com.eldevan.tracker.activities.groups.InviteCodeActivity
-import com.eldevan.tracker.activities.shareLocActivity
 import com.eldevan.tracker.activities.welcome.InAppPurchaseActivity
 import com.eldevan.tracker.database.Account
 import com.eldevan.tracker.database.Area
@@ -107,7 +106,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
         var isFocusActivityCHAT: Boolean = false
         /**
          * mMap, markerArray and markerOptions live in the companion, so every instance shares them
-         * and they outlive the view. The nested GetImageFromURL task reaches them without holding
+         * until the view is destroyed. The nested GetImageFromURL task reaches them without holding
          * a fragment reference.
          */
         var mMap: GoogleMap? = null
@@ -147,6 +146,12 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
     private var families: ArrayList<objFamily> = ArrayList()
     private var memberList: List<String> = ArrayList()
     private var preFamily: pre_Family? = null
+    private val accountListeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
+    private var areaRef: DatabaseReference? = null
+    private var areaListener: ValueEventListener? = null
+    private var membersRef: DatabaseReference? = null
+    private var membersListener: ValueEventListener? = null
+    private val locationListeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -219,7 +224,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
         // Avatar tasks still running for the old family then find no array and add nothing.
         HomeActivity.setListener(object : HomeActivity.onSelectedChangeFamily {
             override fun onChange(familyID: String) {
-                mMap!!.clear()
+                mMap?.clear()
                 markerArray = null
                 addListAreaChangeListener()
                 addListMemberListChangeListener()
@@ -282,8 +287,9 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
         }
 
 
-            binding.crashDetection.setCardBackgroundColor(Color.WHITE)
-            binding.crashImg.setImageDrawable(resources.getDrawable(R.drawable.crash_detect))
+            val isOn = requireActivity().getSharedPreferences("my_prefs", Context.MODE_PRIVATE).getBoolean("is_on", false)
+            binding.crashDetection.setCardBackgroundColor(if (isOn) requireActivity().getColor(R.color.appcol) else Color.WHITE)
+            binding.crashImg.setImageDrawable(resources.getDrawable(if (isOn) R.drawable.crash_white else R.drawable.crash_detect))
             binding.crashDetection.setOnClickListener {
                 if (canDrawOverlay(requireActivity())) {
                     // The stored flag is inverted: if it was off, this tap turns detection on.
@@ -362,9 +368,9 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
             // to satellite.
             clickCount++
             if (clickCount % 2 == 1) {
-                mMap!!.mapType = GoogleMap.MAP_TYPE_SATELLITE
+                mMap?.mapType = GoogleMap.MAP_TYPE_SATELLITE
             } else {
-                mMap!!.mapType = GoogleMap.MAP_TYPE_NORMAL
+                mMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
             }
         }
 
@@ -381,7 +387,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
         val reference = database.getReference("accountList").child(FirebaseAuth.getInstance().currentUser!!.uid)
 
         // Get Single Field when Data is Sync
-        reference.addValueEventListener(object :ValueEventListener{
+        accountListeners += reference to reference.addValueEventListener(object :ValueEventListener{
             override fun onDataChange(snapshot: DataSnapshot) {
                 val name= snapshot.child("name").getValue(String::class.java)
                 Log.e("TAG", "onDataChange: $name")
@@ -394,7 +400,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
 
         })
 
-        reference.child("location").addValueEventListener(object : ValueEventListener {
+        accountListeners += reference.child("location") to reference.child("location").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
 
                 Log.e("TAG", "noom: " + snapshot.children)
@@ -419,7 +425,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
             }
         })
 
-        reference.child("gps").addValueEventListener(object : ValueEventListener {
+        accountListeners += reference.child("gps") to reference.child("gps").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // A missing timeUpdate leaves the last-seen text as it was. The formatter is only
                 // called on API 26 and up, so older devices never fill this field.
@@ -438,7 +444,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
         })
 
 
-        reference.addValueEventListener(object : ValueEventListener {
+        accountListeners += reference to reference.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 if(isAdded) {
                     val avatar = snapshot.child("avatar").getValue(String::class.java)
@@ -636,9 +642,9 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
                 // The fixed storage prefix is removed so the rest of the URL can serve as the
                 // cache file name. The existence check and the later write both rely on this same
                 // name.
-                var tempSplit = url[0]?.replace("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/","")
+                var tempSplit = url[0]?.replace("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/","")?.substringAfterLast("/")
 
-                val file = File("avatartamilytracker/" + "$tempSplit.jpg")
+                val file = File(imgV.context.cacheDir, "avatartamilytracker/" + "$tempSplit.jpg")
                 // A cache hit never touches the network. If the file cannot be decoded, decodeFile
                 // returns null and no marker is drawn.
                 if (file.exists()) {
@@ -649,11 +655,11 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
                     Log.d("textFile", "File not saved = $tempSplit")
                     // decodeStream returns null for content that is not an image. In that case
                     // nothing is cached and onPostExecute skips the marker.
-                    val bitMapImg = BitmapFactory.decodeStream(imageURL.openConnection().getInputStream())
+                    val bitMapImg = imageURL.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                     if (bitMapImg == null)
                         return null
 
-                    val fileDir = File("avatartamilytracker");
+                    val fileDir = File(imgV.context.cacheDir, "avatartamilytracker");
                     if (!fileDir.exists()) {
                         if (fileDir.mkdirs()) {
                             Log.i("textFile", "Create mkdir success: " + fileDir.path)
@@ -676,7 +682,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
                             // The local avatar path is recorded only after the file has been
                             // written. If writing fails, the catches below log it and the
                             // downloaded bitmap is still returned for the marker.
-                            Account.getInstance(shareLocActivity()).updateLocalAvatar(Uid, file1.absolutePath)
+                            Account.getInstance(imgV.context).updateLocalAvatar(Uid, file1.absolutePath)
                         }
                     } catch (e: FileNotFoundException) {
                         e.message?.let { Log.e("textFile", it) }
@@ -774,7 +780,10 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
             mFirebaseDatabase = mFirebaseInstance!!.reference
                 .child(CurrentFamilyID.getInstance(requireActivity()).currentFamilyID)
             Log.e("TAG", "addListMemberListChangeListener: $mFirebaseDatabase")
-            mFirebaseDatabase!!.child("membersList")
+            membersListener?.let { membersRef?.removeEventListener(it) }
+            removeLocationListeners()
+            membersRef = mFirebaseDatabase!!.child("membersList")
+            membersListener = membersRef!!
                 .addValueEventListener(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         if (dataSnapshot.value != null) {
@@ -800,6 +809,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
                                 // lands. The map was cleared just above, so no old marker survives
                                 // in the new array.
                                 markerArray = arrayOfNulls(size)
+                                removeLocationListeners()
                                 for (i in 0 until size) {
                                     val value: String? = memberList[i]
                                     addLocationChangeListener(value, i)
@@ -829,7 +839,8 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
         // changes it in between.
         mFirebaseDatabase =
             mFirebaseInstance!!.getReference("accountList").child(string!!)
-        mFirebaseDatabase!!.child("location")
+        val locationRef = mFirebaseDatabase!!.child("location")
+        locationListeners += locationRef to locationRef
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     val fb_Location = dataSnapshot.getValue(
@@ -919,7 +930,9 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
 
     private fun addListAreaChangeListener() { //firebase connect to google map
         // Places are stored under the current family, <currentFamilyID>/areaList.
-        mFirebaseInstance!!.getReference(CurrentFamilyID.getInstance(requireActivity()).currentFamilyID).child("areaList")
+        areaListener?.let { areaRef?.removeEventListener(it) }
+        areaRef = mFirebaseInstance!!.getReference(CurrentFamilyID.getInstance(requireActivity()).currentFamilyID).child("areaList")
+        areaListener = areaRef!!
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // The area list is rebuilt from scratch on every change. Each area is also
@@ -980,7 +993,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
                                                 latLng.longitude
                                             )
 
-                                        mMap!!.addMarker(
+                                        mMap?.addMarker(
                                             MarkerOptions()
                                                 .position(latLng)
                                                 .title("place " + areaListFB!![i]!!.areaName)
@@ -991,7 +1004,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
                                                     )
                                                 )
                                         )
-                                        mMap!!.addCircle(
+                                        mMap?.addCircle(
                                             CircleOptions()
                                                 .center(latLng)
                                                 .radius((900).toDouble())
@@ -1056,6 +1069,25 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        for ((ref, listener) in accountListeners) ref.removeEventListener(listener)
+        accountListeners.clear()
+        areaListener?.let { areaRef?.removeEventListener(it) }
+        areaListener = null
+        membersListener?.let { membersRef?.removeEventListener(it) }
+        membersListener = null
+        removeLocationListeners()
+        mMap = null
+        markerArray = null
+        markerOptions = null
+        super.onDestroyView()
+    }
+
+    private fun removeLocationListeners() {
+        for ((ref, listener) in locationListeners) ref.removeEventListener(listener)
+        locationListeners.clear()
     }
 
     override fun onDestroy() {
