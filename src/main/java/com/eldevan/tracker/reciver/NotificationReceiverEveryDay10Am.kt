@@ -50,10 +50,10 @@ class NotificationReceiverEveryDay10Am : BroadcastReceiver() {
 
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val user = FirebaseAuth.getInstance().currentUser
-        // This needs a signed-in Firebase user. With none, it throws and no notification is
+        // This needs a signed-in Firebase user. With none, no notification is
         // posted, though the next alarm is already set.
-        val user_id = user!!.uid
+        val user = FirebaseAuth.getInstance().currentUser ?: return
+        val user_id = user.uid
         val resultIntent = Intent(context, HomeActivity::class.java)
         resultIntent.putExtra("iscomeFromNotification", true)
         resultIntent.putExtra("locationUser", user_id)
