@@ -74,6 +74,8 @@ public class FamilyTrackerService extends Service {
      * Set in onDestroy; the chat and SOS listeners then drop what they still get.
      */
     private boolean isDestroyed;
+    private DatabaseReference chatListRef;
+    private ValueEventListener chatListListener;
     private final LocationCallback locationCallback = new LocationCallback() {
         @Override
         public void onLocationResult(LocationResult locationResult) {
@@ -108,7 +110,8 @@ public class FamilyTrackerService extends Service {
      * added.
      */
     private void listenToChats(String uid) {
-        ref("userChatList").child(uid).addValueEventListener(new ValueEventListener() {
+        chatListRef = ref("userChatList").child(uid);
+        chatListListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 for (DataSnapshot chat : snapshot.getChildren()) {
@@ -121,7 +124,8 @@ public class FamilyTrackerService extends Service {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
             }
-        });
+        };
+        chatListRef.addValueEventListener(chatListListener);
     }
 
     @Override
@@ -171,6 +175,9 @@ public class FamilyTrackerService extends Service {
     @Override
     public void onDestroy() {
         fusedLocationClient.removeLocationUpdates(locationCallback);
+        if (chatListRef != null) {
+            chatListRef.removeEventListener(chatListListener);
+        }
         isDestroyed = true;
         super.onDestroy();
     }
