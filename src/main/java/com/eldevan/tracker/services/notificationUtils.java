@@ -175,7 +175,7 @@ public class notificationUtils {
         intent.putExtra("imgurl", avatar);
         intent.putExtra("lat", lat);
         intent.putExtra("long", longi);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
         notificationLayout.setTextViewText(R.id.textName, message);
 
@@ -257,7 +257,7 @@ public class notificationUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             replyPendingIntent = PendingIntent.getBroadcast(context, notificationID, intent, PendingIntent.FLAG_MUTABLE);
         } else {
-            replyPendingIntent = PendingIntent.getBroadcast(context, notificationID, intent, PendingIntent.FLAG_IMMUTABLE);
+            replyPendingIntent = PendingIntent.getBroadcast(context, notificationID, intent, 0);
         }
 
 
