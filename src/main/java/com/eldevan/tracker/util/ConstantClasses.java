@@ -33,9 +33,9 @@ public class ConstantClasses {
         // background of its own.
         lp.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         window.setAttributes(lp);
-        // Sets the flag set outright rather than OR-ing into it, so content is laid out behind the
-        // status bar.
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        // ORs into the existing flag set, keeping the light or dark choice, so content is laid out
+        // behind the status bar.
+        window.getDecorView().setSystemUiVisibility(systemUiVisibility | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
     public static boolean isNetworkConnected(Context context) {
