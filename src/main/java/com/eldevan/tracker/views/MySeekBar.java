@@ -44,8 +44,9 @@ public class MySeekBar extends ConstraintLayout {
                     int x = (int) ev.getX();
                     int y = (int) ev.getY();
                     int left = dragView.getLeft();
-                    if (y >= dragView.getTop() && y <= dragView.getBottom() && x >= left) {
-                        dragView.getRight();
+                    if (y >= dragView.getTop() && y <= dragView.getBottom() && x >= left && x <= dragView.getRight()) {
+                        touchX = ev.getX();
+                        dragView.setVisibility(VISIBLE);
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
