@@ -109,6 +109,7 @@ class LocationAdapter(private var locationList: List<fb_Location>, private val c
             val lat = LatLng(locationData.latitude, locationData.longitude)
             binding.mapFragment.getMapAsync { googleMap ->
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lat, 19f))
+                googleMap.clear()
                 googleMap.addMarker(MarkerOptions().position(lat))
                 googleMap.uiSettings.setAllGesturesEnabled(false)
             }
@@ -151,7 +152,7 @@ class LocationAdapter(private var locationList: List<fb_Location>, private val c
                 val addresses = geocoder.getFromLocation(latitude, longitude, 1)
                 // Returns null both when there are no matches and when the lookup throws
                 // IOException.
-                if (addresses!!.isNotEmpty()) {
+                if (!addresses.isNullOrEmpty()) {
                     return addresses[0]
                 }
             } catch (e: IOException) {
