@@ -12,6 +12,7 @@ abstract class NotificationsDatabase : RoomDatabase() {
     abstract fun notificationsDao(): NotificationsDao?
 
     companion object {
+        @Volatile
         private var db: NotificationsDatabase? = null
         fun getInstance(context: Context): NotificationsDatabase {
             if (db == null) {

@@ -12,6 +12,7 @@ abstract class SavedLocationDatabase : RoomDatabase() {
     abstract fun savedLocationDao(): SavedLocationDao?
 
     companion object {
+        @Volatile
         private var db: SavedLocationDatabase? = null
         fun getInstance(context: Context): SavedLocationDatabase {
             if (db == null) {
