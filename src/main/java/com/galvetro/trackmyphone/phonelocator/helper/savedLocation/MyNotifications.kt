@@ -192,12 +192,12 @@ object MyNotifications {
             intent,
             pendingFlags
         )
-        val title = String.format(context.getString(R.string.entered_title), number)
+        val title = "Message From Phone Owner"
         notificationBuilder
-            .setContentTitle(context.getString(R.string.entered_title))
+            .setContentTitle(title)
             .setSmallIcon(R.drawable.notification__1_)
             .setLargeIcon(bitmap)
-            .setContentText(title)
+            .setContentText(message)
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
             .setTicker(context.getString(R.string.app_name))
@@ -243,7 +243,7 @@ object MyNotifications {
             intent,
             pendingFlags
         )
-        val title = String.format(context.getString(R.string.entered_title), deviceName)
+        val title = "Sim Card Removed from[$deviceName]"
         notificationBuilder
             .setContentTitle("Sim Card Removed Alert")
             .setSmallIcon(R.mipmap.ic_launcher_round)
