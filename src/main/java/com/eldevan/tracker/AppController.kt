@@ -1,6 +1,7 @@
 package com.eldevan.tracker
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -13,7 +14,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAd
 import com.brameno.phonetrackerapp.util.baseConfig
 
-open class AppController : AppControler6() {
+open class AppController : Application() {
     lateinit var billingClient: BillingClient
     private var currentActivity: Activity? = null
     var intent: Intent? = null
