@@ -271,15 +271,15 @@ class EditGroupsActivity : BaseClass() {
                                                                         "onDataChange2: " + childSnapshot.key
                                                                     )
 
-                                                                    var Asdasd =
+                                                                    var memberId =
                                                                         childSnapshot.value.toString()
-                                                                    Log.e("TAG", "onDataChange3: "+Asdasd )
+                                                                    Log.e("TAG", "onDataChange3: "+memberId )
                                                                     // The clicked list index `i` must equal the numeric
                                                                     // key of a membersList child, which still holds the
                                                                     // member chosen when delete was tapped. A
                                                                     // non-numeric key throws NumberFormatException.
                                                                     if(Objects.requireNonNull<String>(childSnapshot.key).toInt()==i){
-                                                                        if (Asdasd.contentEquals(chosenId)) {
+                                                                        if (memberId.contentEquals(chosenId)) {
                                                                             Log.e(
                                                                                 "TAG",
                                                                                 "onDataChange125: $chosenId"
@@ -339,7 +339,7 @@ class EditGroupsActivity : BaseClass() {
                                                                             // member (no gap), whether or not the IDFamilyList
                                                                             // lookup above has finished.
                                                                             dataSnapshot.ref
-                                                                                .setValue(readStrings(dataSnapshot) - Asdasd)
+                                                                                .setValue(readStrings(dataSnapshot) - memberId)
                                                                                 .addOnCompleteListener(
                                                                                     object :
                                                                                         OnCompleteListener<Void?> {
