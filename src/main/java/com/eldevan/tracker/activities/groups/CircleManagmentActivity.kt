@@ -363,9 +363,6 @@ class CircleManagmentActivity : BaseClass(), view_Family {
                             )
                             recyclerView.adapter = adapter
                             adapter.notifyDataSetChanged()
-                            val finalMActivity1: BaseClass = this@CircleManagmentActivity
-                            // finalMActivity1 lets the dialog buttons check whether this activity
-                            // is still alive before dismissing.
                             adapter.setOnClickListener { pos: Int ->
                                 val chosenId = memberList[pos]
                                 val database = FirebaseDatabase.getInstance()
@@ -507,14 +504,14 @@ class CircleManagmentActivity : BaseClass(), view_Family {
                                                     // finishing or destroyed can throw, because its
                                                     // window is gone. The same check guards the NO
                                                     // button.
-                                                    if (!finalMActivity1.isFinishing && !finalMActivity1.isDestroyed) {
+                                                    if (!this@CircleManagmentActivity.isFinishing && !this@CircleManagmentActivity.isDestroyed) {
                                                         dialog.dismiss()
                                                     }
                                                 }
                                                 .setNegativeButton(
                                                     "NO"
                                                 ) { dialog: DialogInterface, which: Int ->
-                                                    if (!finalMActivity1.isFinishing && !finalMActivity1.isDestroyed) {
+                                                    if (!this@CircleManagmentActivity.isFinishing && !this@CircleManagmentActivity.isDestroyed) {
                                                         dialog.dismiss()
                                                     }
                                                 }
