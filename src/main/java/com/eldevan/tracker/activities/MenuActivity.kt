@@ -68,22 +68,20 @@ class MenuActivity : AppCompatActivity(), view_Account {
         val mDatabaseReferenceName =
             FirebaseDatabase.getInstance().getReference("accountList")
                 .child(FirebaseAuth.getInstance().currentUser!!.uid)
-        // Lambdas below use this reference to name the activity rather than the listener.
-        val finalThis = this
         binding.avatar.setOnClickListener {
-            startActivity(Intent(finalThis, AvatarActivity::class.java))
+            startActivity(Intent(this@MenuActivity, AvatarActivity::class.java))
             finish()
         }
         binding.searchPhone.setOnClickListener {
-            startActivity(Intent(finalThis, NumberTrackActivity::class.java))
+            startActivity(Intent(this@MenuActivity, NumberTrackActivity::class.java))
             finish()
         }
         binding.shareLoc.setOnClickListener {
-            startActivity(Intent(finalThis, shareLocActivity::class.java))
+            startActivity(Intent(this@MenuActivity, shareLocActivity::class.java))
             finish()
         }
         binding.constraintLayout14.setOnClickListener {
-            startActivity(Intent(finalThis, EditAccountActivity::class.java))
+            startActivity(Intent(this@MenuActivity, EditAccountActivity::class.java))
             finish()
         }
         binding.helpApp.setOnClickListener {
@@ -111,7 +109,7 @@ class MenuActivity : AppCompatActivity(), view_Account {
                     // For example, this gives the store details link ending in "?id=" followed by
                     // this app's package name.
                     sAux =
-                        sAux + "https://play.google.com/store/apps/details?id=" + finalThis.packageName
+                        sAux + "https://play.google.com/store/apps/details?id=" + this@MenuActivity.packageName
                     i.putExtra(Intent.EXTRA_TEXT, sAux)
                     startActivity(
                         Intent.createChooser(
@@ -133,7 +131,7 @@ class MenuActivity : AppCompatActivity(), view_Account {
         binding.rateApp.setOnClickListener {
             setAppOpenEnable(true)
             val uri =
-                Uri.parse("market://details?id=" + finalThis.packageName)
+                Uri.parse("market://details?id=" + this@MenuActivity.packageName)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             // Devices without a store app have no handler for the market scheme, so a toast is
             // shown instead of crashing.
@@ -141,7 +139,7 @@ class MenuActivity : AppCompatActivity(), view_Account {
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(
-                    finalThis,
+                    this@MenuActivity,
                     " unable to find market app",
                     Toast.LENGTH_LONG
                 ).show()
@@ -151,9 +149,9 @@ class MenuActivity : AppCompatActivity(), view_Account {
         binding.Language.setOnClickListener(View.OnClickListener {
             // A companion flag, so it stays set for the process after this screen finishes.
             isComeMainSetting =true
-            finalThis.startActivity(
+            this@MenuActivity.startActivity(
                 Intent(
-                    finalThis,
+                    this@MenuActivity,
                     Language2Activity::class.java
                 ).putExtra("comeFromMenu", true)
             )
@@ -161,17 +159,17 @@ class MenuActivity : AppCompatActivity(), view_Account {
         })
         binding.deleteApp.setOnClickListener { showDialog() }
 
-        val preAccount = pre_Account(this, finalThis)
+        val preAccount = pre_Account(this, this@MenuActivity)
         binding.logoutApp.setOnClickListener(
             View.OnClickListener {
-                WaitingDialog.showLatestDialog(finalThis)
+                WaitingDialog.showLatestDialog(this@MenuActivity)
                 // Keeps the waiting dialog up for 3000 ms, then signs out and opens login. Tapping
                 // again within that time queues another sign-out.
                 Handler().postDelayed({
-                    WaitingDialog.dismissLatestDialog(finalThis)
+                    WaitingDialog.dismissLatestDialog(this@MenuActivity)
 
                     preAccount.signOut()
-                    val intent = Intent(finalThis, LoginActivity::class.java)
+                    val intent = Intent(this@MenuActivity, LoginActivity::class.java)
                     startActivity(intent)
                     finish()
                 }, 3000)
@@ -179,11 +177,11 @@ class MenuActivity : AppCompatActivity(), view_Account {
         binding.theme.setOnClickListener(View.OnClickListener {
             // Passes the current family's commonName to the circle screen under the "familyname"
             // key.
-            val intent = Intent(finalThis, CircleManagmentActivity::class.java).putExtra(
+            val intent = Intent(this@MenuActivity, CircleManagmentActivity::class.java).putExtra(
                 "familyname",
-                objFamily.getMyFamily(finalThis).commonName
+                objFamily.getMyFamily(this@MenuActivity).commonName
             )
-            finalThis.startActivity(intent)
+            this@MenuActivity.startActivity(intent)
             finish()
         })
 
@@ -199,7 +197,7 @@ class MenuActivity : AppCompatActivity(), view_Account {
                 // Glide rejects loads for an activity that is going away, so the image is skipped
                 // once finishing. The name below is still set.
                 if (!isFinishing) {
-                    Glide.with(finalThis).load(url).placeholder(R.color.colorLine)
+                    Glide.with(this@MenuActivity).load(url).placeholder(R.color.colorLine)
                         .error(R.drawable.no_avatar).into(binding.circleImageView)
 
                 }
