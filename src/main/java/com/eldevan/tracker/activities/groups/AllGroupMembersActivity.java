@@ -698,7 +698,6 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
                     });
                 }
 
-                BottomSheetDialog finalDialog1 = dialog;
                 btnChatNow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -738,7 +737,7 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
                                 // otherwise a new chat is created.
                                 if (!idChat.matches("") && detailChat != null) {
                                     directionalController.goToUIChat(context, idChat, "TAG", detailChat);
-                                    finalDialog1.dismiss();
+                                    dialog.dismiss();
                                 } else {
                                     //save new chatID
                                     ArrayList<String> ids = new ArrayList<>();
@@ -754,7 +753,7 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
                                             // returned message is shown instead.
                                             if (!idChat.matches("")) {
                                                 directionalController.goToUIChat(context, idChat, "TAG", newChatDetail);
-                                                finalDialog1.dismiss();
+                                                dialog.dismiss();
                                             } else {
                                                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                             }
