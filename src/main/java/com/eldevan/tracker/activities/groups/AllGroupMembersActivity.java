@@ -475,8 +475,8 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
                                                 itemsRef6.child(snap.getValue().toString()).addListenerForSingleValueEvent(new ValueEventListener() {
                                                     @SuppressLint("SetTextI18n")
                                                     @Override
-                                                    public void onDataChange(DataSnapshot asd) {
-                                                        for (DataSnapshot snap : asd.getChildren()) {
+                                                    public void onDataChange(DataSnapshot familyIds) {
+                                                        for (DataSnapshot snap : familyIds.getChildren()) {
                                                             String uid1 = snap.getValue().toString();
                                                             String[] tempArr = uid1.split("/");
                                                             // Each value under the matched IDFamilyList node

@@ -436,9 +436,9 @@ class CircleManagmentActivity : BaseClass(), view_Family {
                                                                                     object :
                                                                                         ValueEventListener {
                                                                                         override fun onDataChange(
-                                                                                            asd: DataSnapshot
+                                                                                            familyIds: DataSnapshot
                                                                                         ) {
-                                                                                            for (Snapshot: DataSnapshot in asd.children) {
+                                                                                            for (Snapshot: DataSnapshot in familyIds.children) {
                                                                                                 val stringList =
                                                                                                     Snapshot.value.toString()
                                                                                                         .split(

@@ -295,9 +295,9 @@ class EditGroupsActivity : BaseClass() {
                                                                                     object :
                                                                                         ValueEventListener {
                                                                                         override fun onDataChange(
-                                                                                            asd: DataSnapshot
+                                                                                            familyIds: DataSnapshot
                                                                                         ) {
-                                                                                            for (child in asd.children) {
+                                                                                            for (child in familyIds.children) {
                                                                                                 val pattern =
                                                                                                     "/"
                                                                                                 val myString =
