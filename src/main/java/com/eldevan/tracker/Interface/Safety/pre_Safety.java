@@ -66,8 +66,8 @@ public class pre_Safety {
         void onResult(boolean isSuccess, String message);
     }
 
-    public interface iEmergencyAssistanceHelp4 {
-        void onResult4(boolean isSuccess, String message);
+    public interface iCrashAlert {
+        void onResultCrash(boolean isSuccess, String message);
     }
 
     private static String myUid() {
@@ -86,9 +86,9 @@ public class pre_Safety {
     /**
      * Sends a crash alert ("crash") to every other member of the current family.
      */
-    public static void sendEmergencyAssistanceHelp4(Activity activity, iEmergencyAssistanceHelp4 callback) {
+    public static void sendCrashAlert(Activity activity, iCrashAlert callback) {
         send(activity, TYPE_CRASH, activity.getString(R.string.we_detected_a_crash_while_you_were_driving))
-                .addOnCompleteListener(task -> callback.onResult4(task.isSuccessful(),
+                .addOnCompleteListener(task -> callback.onResultCrash(task.isSuccessful(),
                         task.isSuccessful() ? "" : messageOf(task.getException())));
     }
 

@@ -151,9 +151,9 @@ public class MessageDisplayActivity extends AppCompatActivity {
     }
 
     private void sendHelpRequest() {
-        pre_Safety.sendEmergencyAssistanceHelp4(MessageDisplayActivity.this, new pre_Safety.iEmergencyAssistanceHelp4() {
+        pre_Safety.sendCrashAlert(MessageDisplayActivity.this, new pre_Safety.iCrashAlert() {
             @Override
-            public void onResult4(boolean isSuccess, String message) {
+            public void onResultCrash(boolean isSuccess, String message) {
                 if (isSuccess) {
                     Toast.makeText(MessageDisplayActivity.this, R.string.Successfully_informed_everyone_in_your_family, Toast.LENGTH_SHORT).show();
                 } else {
