@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 class CarshDetectionAlertActivity : AppCompatActivity() {
     var camManager: CameraManager? = null
     var cameraId: String? = null
-    var splashThread2: Thread? = null
+    var blinkThread: Thread? = null
     private var countDownTimer: CountDownTimer? = null
     private var timerStopped = false
     private var timerPaused = false
@@ -71,8 +71,8 @@ class CarshDetectionAlertActivity : AppCompatActivity() {
         }
         // Kept so the timer, onPause and onStop can interrupt it. Each call overwrites this
         // reference with a new thread.
-        splashThread2 = thread
-        (splashThread2 as Thread).start()
+        blinkThread = thread
+        thread.start()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -108,9 +108,9 @@ class CarshDetectionAlertActivity : AppCompatActivity() {
                     BlinkMode()
                     isBlinking[0] = true
                 } else {
-                    if (splashThread2 != null) {
-                        (splashThread2 as Thread).interrupt()
-                        (splashThread2 as Thread).join()
+                    if (blinkThread != null) {
+                        blinkThread!!.interrupt()
+                        blinkThread!!.join()
                         // The interrupted thread may stop with the torch lit, so it is switched
                         // off here.
                         OffFlash()
@@ -122,9 +122,9 @@ class CarshDetectionAlertActivity : AppCompatActivity() {
 
             override fun onFinish() {
                 timerStopped = true
-                if (splashThread2 != null) {
-                    (splashThread2 as Thread).interrupt()
-                    (splashThread2 as Thread).join()
+                if (blinkThread != null) {
+                    blinkThread!!.interrupt()
+                    blinkThread!!.join()
                     OffFlash()
                 }
                 isBlinking[0] = false
@@ -199,9 +199,9 @@ class CarshDetectionAlertActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        if (splashThread2 != null) {
-            (splashThread2 as Thread).interrupt()
-            (splashThread2 as Thread).join()
+        if (blinkThread != null) {
+            blinkThread!!.interrupt()
+            blinkThread!!.join()
             // Turns the torch off when the screen is no longer visible, even if the thread stopped
             // while it was on.
             OffFlash()
@@ -222,9 +222,9 @@ class CarshDetectionAlertActivity : AppCompatActivity() {
             countDownTimer!!.cancel()
             timerPaused = true
         }
-        if (splashThread2 != null) {
-            (splashThread2 as Thread).interrupt()
-            (splashThread2 as Thread).join()
+        if (blinkThread != null) {
+            blinkThread!!.interrupt()
+            blinkThread!!.join()
             OffFlash()
         }
     }

@@ -48,7 +48,7 @@ public class MessageDisplayActivity extends AppCompatActivity {
     String cameraId = null;
     SharedPreferences sharedPreferences;
     String myText;
-    Thread splashThread2;
+    Thread blinkThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,8 +72,8 @@ public class MessageDisplayActivity extends AppCompatActivity {
             isBlinking[0] = true;
 
         } else {
-            if (splashThread2 != null) {
-                splashThread2.interrupt(); // Interrupt the thread when stopping
+            if (blinkThread != null) {
+                blinkThread.interrupt(); // Interrupt the thread when stopping
                 OffFlash();
             }
 
@@ -183,7 +183,7 @@ public class MessageDisplayActivity extends AppCompatActivity {
      * InterruptedException that sleep throws.
      */
     private void BlinkMode() {
-        splashThread2 = new Thread() {
+        blinkThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -203,7 +203,7 @@ public class MessageDisplayActivity extends AppCompatActivity {
                 }
             }
         };
-        splashThread2.start();
+        blinkThread.start();
 
     }
 
@@ -219,10 +219,10 @@ public class MessageDisplayActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         // Stops the blink loop, then switches the torch off as the screen stops.
-        if (splashThread2 != null) {
-            splashThread2.interrupt(); // Interrupt the thread when stopping
+        if (blinkThread != null) {
+            blinkThread.interrupt(); // Interrupt the thread when stopping
             try {
-                splashThread2.join();
+                blinkThread.join();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -234,7 +234,7 @@ public class MessageDisplayActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Starts the blink loop again if it was stopped while the screen was in the background.
-        if (splashThread2 != null && !splashThread2.isAlive()) {
+        if (blinkThread != null && !blinkThread.isAlive()) {
             BlinkMode();
         }
     }
@@ -243,10 +243,10 @@ public class MessageDisplayActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Stops the blink loop, then switches the torch off as the screen goes to the background.
-        if (splashThread2 != null) {
-            splashThread2.interrupt(); // Interrupt the thread when pausing
+        if (blinkThread != null) {
+            blinkThread.interrupt(); // Interrupt the thread when pausing
             try {
-                splashThread2.join();
+                blinkThread.join();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

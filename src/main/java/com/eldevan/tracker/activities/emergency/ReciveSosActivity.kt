@@ -36,7 +36,7 @@ class ReciveSosActivity : AppCompatActivity() {
      */
     var isBlinking = booleanArrayOf(false)
     var gender: String? = null
-    var splashThread2: Thread? = null
+    var blinkThread: Thread? = null
     var message2: String? = null
     var handler = Handler()
     var isOn = booleanArrayOf(false)
@@ -44,7 +44,7 @@ class ReciveSosActivity : AppCompatActivity() {
 
     // Toggles the torch every 100 ms until the thread is interrupted
     private fun BlinkMode() {
-        splashThread2 = object : Thread() {
+        blinkThread = object : Thread() {
             override fun run() {
                 try {
                     while (!isInterrupted) {
@@ -62,7 +62,7 @@ class ReciveSosActivity : AppCompatActivity() {
                 } catch (e: Exception) {}
             }
         }
-        splashThread2!!.start()
+        blinkThread!!.start()
     }
 
     @SuppressLint("MissingInflatedId")
@@ -105,9 +105,9 @@ class ReciveSosActivity : AppCompatActivity() {
                     BlinkMode()
                     isBlinking[0] = true
                 } else {
-                    if (splashThread2 != null) {
-                        splashThread2!!.interrupt()
-                        splashThread2!!.join()
+                    if (blinkThread != null) {
+                        blinkThread!!.interrupt()
+                        blinkThread!!.join()
                         OffFlash()
                    }
                     isBlinking[0] = false
@@ -116,8 +116,8 @@ class ReciveSosActivity : AppCompatActivity() {
 
             override fun onFinish() {
                 if (isBlinking[0]) {
-                    splashThread2?.interrupt()
-                    splashThread2?.join()
+                    blinkThread?.interrupt()
+                    blinkThread?.join()
                     OffFlash()
                     isBlinking[0] = false
                 }
@@ -185,18 +185,18 @@ class ReciveSosActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        if(splashThread2!=null){
-            splashThread2!!.interrupt()
-            splashThread2!!.join()
+        if(blinkThread!=null){
+            blinkThread!!.interrupt()
+            blinkThread!!.join()
             OffFlash()
         }
     }
     override fun onPause() {
         super.onPause()
         // Stops the strobe when the screen loses focus.
-        if(splashThread2!=null){
-            splashThread2!!.interrupt()
-            splashThread2!!.join()
+        if(blinkThread!=null){
+            blinkThread!!.interrupt()
+            blinkThread!!.join()
             OffFlash()
         }
     }
