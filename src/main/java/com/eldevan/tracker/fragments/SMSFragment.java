@@ -85,7 +85,7 @@ public class SMSFragment extends Fragment implements view_Chat {
         initView();
         // On first creation memberList is still the empty list from its declaration, so this call
         // builds nothing.
-        showDialogMemberList2();
+        showMemberList();
         // Each family change reruns initView, which rebuilds the adapter and adds one more scroll
         // listener to the same RecyclerView.
         HomeActivity.Companion.setListener(new HomeActivity.onSelectedChangeFamily() {
@@ -303,7 +303,7 @@ public class SMSFragment extends Fragment implements view_Chat {
                             // detached or the activity is destroyed.
                             if (isAdded()) {
                                 if (!requireActivity().isDestroyed()) {
-                                    showDialogMemberList2();
+                                    showMemberList();
                                 }
                             }
                         }
@@ -322,7 +322,7 @@ public class SMSFragment extends Fragment implements view_Chat {
      * Rebuilds objAccountListMember from memberList through the local Account store; an empty
      * memberList leaves it empty.
      */
-    public void showDialogMemberList2() {
+    public void showMemberList() {
         objAccountListMember = new ArrayList<>();
         if(memberList.size()>0){
             for (int i =0;i<memberList.size();i++) {
@@ -334,7 +334,7 @@ public class SMSFragment extends Fragment implements view_Chat {
             // memberListCheck holds the family members plus the current user.
             memberListCheck.add(objAccount.getCurrentUser().getUid());
 
-            Log.e(TAG, "showDialogMemberList2: "+memberList.size() );
+            Log.e(TAG, "showMemberList: "+memberList.size() );
         }
 
     }

@@ -208,7 +208,7 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
 
         // memberList is still empty here, so nothing is bound until the member listener delivers
         // data.
-        showDialogMemberList2();
+        showMemberList();
 
         // This call is what first attaches the member-list listener, through
         // addListAreaChangeListener.
@@ -219,7 +219,7 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
     /**
      * Rebuilds the member list from memberList, reading each account from SQLite by id.
      */
-    public void showDialogMemberList2() {
+    public void showMemberList() {
         // A fresh list each call, so the new adapter never shares entries with the previous one.
         objAccountListMember = new ArrayList<>();
 
@@ -846,7 +846,7 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
                         // rebuilt only while it is alive.
                         if (!isDestroyed()) {
 
-                            showDialogMemberList2();
+                            showMemberList();
                         }
                     }
 

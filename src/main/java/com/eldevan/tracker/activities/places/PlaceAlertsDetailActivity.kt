@@ -188,7 +188,7 @@ class PlaceAlertsDetailActivity : AppCompatActivity(), OnMapReadyCallback, view_
         pre_Family.listenerMemberInFamily(context)
         // memberList is still empty here, so this draws nothing until the membersList listener
         // fills it.
-        showDialogMemberList2()
+        showMemberList()
 
         addListAreaChangeListener()
     }
@@ -398,7 +398,7 @@ class PlaceAlertsDetailActivity : AppCompatActivity(), OnMapReadyCallback, view_
      * Rebuilds the list from memberList, looking up each id in the local Account store. On an
      * empty list it returns early, so a previously set adapter keeps its old rows.
      */
-    fun showDialogMemberList2() {
+    fun showMemberList() {
         objAccountListMember = ArrayList()
 
 
@@ -509,7 +509,7 @@ class PlaceAlertsDetailActivity : AppCompatActivity(), OnMapReadyCallback, view_
                             // Firebase callbacks can arrive after the activity is destroyed; this
                             // check stops binding views then.
                             if (!isDestroyed) {
-                                showDialogMemberList2()
+                                showMemberList()
                             }
                         }
                     }

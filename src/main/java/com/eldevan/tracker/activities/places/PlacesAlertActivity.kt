@@ -199,7 +199,7 @@ import kotlinx.coroutines.launch
         pre_Family.listenerMemberInFamily(this);
         // At this point memberList is still empty, so nothing is shown. The members listener calls
         // this again once data arrives.
-        showDialogMemberList2()
+        showMemberList()
 
         addListAreaChangeListener()
 
@@ -469,7 +469,7 @@ import kotlinx.coroutines.launch
 
 
     //******************Firebase Code**********************
-    fun showDialogMemberList2() {
+    fun showMemberList() {
         // Rebuilt from scratch on each call, with accounts looked up by uid in the local Account
         // store. When memberList is empty, the recycler keeps whatever adapter it already had.
         objAccountListMember = java.util.ArrayList<objAccount>()
@@ -559,7 +559,7 @@ import kotlinx.coroutines.launch
                             // This check keeps it from touching views then.
                             if (!isDestroyed) {
 
-                                showDialogMemberList2()
+                                showMemberList()
                             }
                         }
                     }
