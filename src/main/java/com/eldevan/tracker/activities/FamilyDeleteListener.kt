@@ -48,7 +48,7 @@ class FamilyDeleteListener(
                 )
             val objAccount = objAccount.currentUser!!
             activity.families = familySqLite.getAllFamilyByUid(objAccount.uid)
-            adapter.upateDAte(activity.families)
+            adapter.updateData(activity.families)
             // Local rows are deleted and the adapter refreshed before either remote search below
             // returns.
             activity.itemsRef4!!.addListenerForSingleValueEvent(

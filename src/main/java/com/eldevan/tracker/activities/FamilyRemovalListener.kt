@@ -38,7 +38,7 @@ class FamilyRemovalListener(
                 // Throws if no account is signed in.
                 val objAccount = objAccount.currentUser!!
                 activity.families = familySqLite.getAllFamilyByUid(objAccount.uid)
-                adapter.upateDAte(activity.families)
+                adapter.updateData(activity.families)
             } else {
                 Log.e("TAG", "onDataChange: Not match")
             }

@@ -49,7 +49,7 @@ public class SelectFamilyAdapter extends RecyclerView.Adapter<SelectFamilyAdapte
     }
 
     /**
-     * The list may be null here; getItemCount then reports 0 until upateDAte supplies data.
+     * The list may be null here; getItemCount then reports 0 until updateData supplies data.
      */
     public SelectFamilyAdapter(ArrayList<objFamily> familyList, Context context) {
         this.familyList = familyList;
@@ -60,7 +60,7 @@ public class SelectFamilyAdapter extends RecyclerView.Adapter<SelectFamilyAdapte
     /**
      * Replaces the list reference and redraws every row.
      */
-    public void upateDAte(ArrayList<objFamily> familyList) {
+    public void updateData(ArrayList<objFamily> familyList) {
         this.familyList = familyList;
         notifyDataSetChanged();
     }
