@@ -9,7 +9,7 @@ import com.galvetro.trackmyphone.phonelocator.database.savedlocation.SavedLocati
 fun getSavedLocationsDB(context: Context): SavedLocationDao =
     SavedLocationDatabase.getInstance(context).savedLocationDao()!!
 
-fun Context.getNotificationsDB_2(): NotificationsDao = NotificationsDatabase.getInstance(this).notificationsDao()!!
+fun Context.getNotificationsDB(): NotificationsDao = NotificationsDatabase.getInstance(this).notificationsDao()!!
 
-@JvmName("getNotificationsDB_2In")
-fun getNotificationsDB_2(context: Context): NotificationsDao = context.getNotificationsDB_2()
+@JvmName("getNotificationsDBIn")
+fun getNotificationsDB(context: Context): NotificationsDao = context.getNotificationsDB()

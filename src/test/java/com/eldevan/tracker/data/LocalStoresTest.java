@@ -107,7 +107,7 @@ public class LocalStoresTest {
     @Test
     public void roomDaosFindPlaceByNameAndDeleteNotificationsByTime() throws Exception {
         SavedLocationDao places = DatabasesKt.getSavedLocationsDB(app);
-        NotificationsDao notifications = DatabasesKt.getNotificationsDB_2(app);
+        NotificationsDao notifications = DatabasesKt.getNotificationsDB(app);
         PlaceModel home = new PlaceModel();
         home.setName("Home");
         home.setEnterNotification(true);

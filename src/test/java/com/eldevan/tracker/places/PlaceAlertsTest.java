@@ -58,7 +58,7 @@ public class PlaceAlertsTest {
         Fixtures.reset();
         offMain(() -> {
             DatabasesKt.getSavedLocationsDB(Fixtures.app()).deleteAll();
-            DatabasesKt.getNotificationsDB_2In(Fixtures.app()).deleteAll();
+            DatabasesKt.getNotificationsDBIn(Fixtures.app()).deleteAll();
             return null;
         });
         FirebaseUser alice = Fixtures.signIn("alice");
@@ -85,7 +85,7 @@ public class PlaceAlertsTest {
         assertTrue(shadowOf(Fixtures.app()).getBroadcastIntents().isEmpty());
         moveTo(GYM.latitude, GYM.longitude);
 
-        NotificationModel stored = await(() -> first(DatabasesKt.getNotificationsDB_2In(screen).getAll()));
+        NotificationModel stored = await(() -> first(DatabasesKt.getNotificationsDBIn(screen).getAll()));
         assertEquals("Entered Gym", stored.getTitle());
         NotificationManager notifications = (NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification posted = shadowOf(notifications).getNotification(1341);
@@ -114,7 +114,7 @@ public class PlaceAlertsTest {
         assertTrue(shadowOf(Fixtures.app()).getBroadcastIntents().isEmpty());
         moveTo(GYM.latitude, GYM.longitude);
 
-        await(() -> first(DatabasesKt.getNotificationsDB_2In(list).getAll()));
+        await(() -> first(DatabasesKt.getNotificationsDBIn(list).getAll()));
         Notification posted = shadowOf((NotificationManager) list.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(1341);
         assertEquals(list.getString(R.string.entered_title, "Gym"), posted.extras.getString(Notification.EXTRA_TITLE));

@@ -11,7 +11,7 @@ import com.galvetro.trackmyphone.phonelocator.models.addPlaces.PlaceModel
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingEvent
 import com.brameno.phonetrackerapp.util.ensureBackgroundThread
-import com.brameno.phonetrackerapp.util.getNotificationsDB_2
+import com.brameno.phonetrackerapp.util.getNotificationsDB
 import com.brameno.phonetrackerapp.util.getSavedLocationsDB
 
 import java.util.Date
@@ -91,7 +91,7 @@ class GeofenceBroadcastReceiver: BroadcastReceiver() {
                     // The record is saved for every found place, including transitions that
                     // matched neither branch above.
                     ensureBackgroundThread {
-                        getNotificationsDB_2(context).insertOrUpdate(notificationModel)
+                        getNotificationsDB(context).insertOrUpdate(notificationModel)
                     }
                 }
             }

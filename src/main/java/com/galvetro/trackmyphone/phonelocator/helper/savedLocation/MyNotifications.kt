@@ -19,7 +19,7 @@ import com.eldevan.tracker.activities.places.NotificationModel
 import com.eldevan.tracker.activities.places.NotificationType
 import com.galvetro.trackmyphone.phonelocator.models.addPlaces.PlaceModel
 import com.brameno.phonetrackerapp.util.ensureBackgroundThread
-import com.brameno.phonetrackerapp.util.getNotificationsDB_2
+import com.brameno.phonetrackerapp.util.getNotificationsDB
 import com.brameno.phonetrackerapp.util.isOreoPlus
 import java.util.Date
 
@@ -154,7 +154,7 @@ object MyNotifications {
         // The database write runs in the background and is not awaited, so the notification may
         // appear before the row is saved.
         ensureBackgroundThread {
-            context.getNotificationsDB_2().insertOrUpdate(notification)
+            context.getNotificationsDB().insertOrUpdate(notification)
         }
         //endregion
         val notificationManager =
@@ -213,7 +213,7 @@ object MyNotifications {
         notification.data = deviceName
         notification.title = "Sim Card Removed from[$deviceName]"
         ensureBackgroundThread {
-            context.getNotificationsDB_2().insertOrUpdate(notification)
+            context.getNotificationsDB().insertOrUpdate(notification)
         }
 
         val notificationManager =
