@@ -34,9 +34,9 @@ class FamilyDeleteListener(
         if (uIds[2].contentEquals(activity.uid)) {
             val typeIndicator: GenericTypeIndicator<ArrayList<String>?> = MemberIdsTypeIndicator()
             // Removes the child at this adapter index under itemsRef and keeps that reference in
-            // itemsRef2.
-            activity.itemsRef2 = activity.itemsRef!!.child(index.toString())
-            activity.itemsRef2!!.removeValue()
+            // familyIdEntryRef.
+            activity.familyIdEntryRef = activity.itemsRef!!.child(index.toString())
+            activity.familyIdEntryRef!!.removeValue()
             val familyIDSQLite =
                 IDFamily.getInstance(
                     activity
@@ -51,7 +51,7 @@ class FamilyDeleteListener(
             adapter.updateData(activity.families)
             // Local rows are deleted and the adapter refreshed before either remote search below
             // returns.
-            activity.itemsRef4!!.addListenerForSingleValueEvent(
+            activity.familyListRef!!.addListenerForSingleValueEvent(
                 FamilyRemovalListener(
                     familyId,
                     activity,

@@ -90,15 +90,15 @@ import kotlinx.coroutines.launch
 class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
 
     private var mDatabase: DatabaseReference? = null
-    var itemsRef2: DatabaseReference? = null
+    var familyIdEntryRef: DatabaseReference? = null
     /**
      * Assigned in init() to IDFamilyList/<uid>. The delete-family action dereferences it with !!,
      * so init() must run first.
      */
     var itemsRef: DatabaseReference? = null
     var itemsRef3: DatabaseReference? = null
-    var itemsRef4: DatabaseReference? = null
-    var itemsRef6: DatabaseReference? = null
+    var familyListRef: DatabaseReference? = null
+    var idFamilyListRef: DatabaseReference? = null
 
     var database: FirebaseDatabase = FirebaseDatabase.getInstance()
     var placesRef: DatabaseReference? = null
@@ -503,8 +503,8 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
         }
 
         itemsRef = database.getReference("IDFamilyList").child(uid!!)
-        itemsRef4 = database.getReference("familyList").child(uid!!)
-        itemsRef6 = database.getReference("IDFamilyList")
+        familyListRef = database.getReference("familyList").child(uid!!)
+        idFamilyListRef = database.getReference("IDFamilyList")
 
 
         isFocusActivityCHAT = false

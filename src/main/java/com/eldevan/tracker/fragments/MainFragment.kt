@@ -120,8 +120,8 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
 
     var database: FirebaseDatabase = FirebaseDatabase.getInstance()
     var itemsRef: DatabaseReference? = null
-    var itemsRef4: DatabaseReference? = null
-    var itemsRef6: DatabaseReference? = null
+    var familyListRef: DatabaseReference? = null
+    var idFamilyListRef: DatabaseReference? = null
     var uid: String? = null
     var firebaseAuth: FirebaseAuth = FirebaseAuth.getInstance()
     var lat = 0.0
@@ -176,8 +176,8 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
         val user: FirebaseUser = firebaseAuth.currentUser!!
         uid = user.uid
         itemsRef = database.getReference("IDFamilyList").child(uid!!)
-        itemsRef4 = database.getReference("familyList").child(uid!!)
-        itemsRef6 = database.getReference("IDFamilyList")
+        familyListRef = database.getReference("familyList").child(uid!!)
+        idFamilyListRef = database.getReference("IDFamilyList")
 
         mDatabaseChat = database.getReference("users").child(uid!!)
             .child("isActive")

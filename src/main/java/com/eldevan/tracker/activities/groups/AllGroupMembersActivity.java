@@ -106,7 +106,7 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
     private SharedPreferences sharedPreferences;
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     public static boolean isFocusActivityCHAT = false;
-    DatabaseReference itemsRef,itemsRef4, itemsRef6;
+    DatabaseReference itemsRef,familyListRef, idFamilyListRef;
     DatabaseReference memberremoveRef;
     private FirebaseDatabase mFirebaseInstance;
     private DatabaseReference mFirebaseDatabase;
@@ -174,8 +174,8 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
         // throws.
         uid = firebaseAuth.getCurrentUser().getUid();
         itemsRef = database.getReference("IDFamilyList").child(uid);
-        itemsRef4 = database.getReference("familyList").child(uid);
-        itemsRef6 = database.getReference("IDFamilyList");
+        familyListRef = database.getReference("familyList").child(uid);
+        idFamilyListRef = database.getReference("IDFamilyList");
 
         GenericTypeIndicator<ArrayList<String>> list = new GenericTypeIndicator<ArrayList<String>>() {
         };
@@ -472,7 +472,7 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
                                         if (Integer.parseInt(snap.getKey()) > 0) {
                                             if (idUsers.contentEquals(account.getId())) {
                                                 Toast.makeText(AllGroupMembersActivity.this, "" + account.getId(), Toast.LENGTH_SHORT).show();
-                                                itemsRef6.child(snap.getValue().toString()).addListenerForSingleValueEvent(new ValueEventListener() {
+                                                idFamilyListRef.child(snap.getValue().toString()).addListenerForSingleValueEvent(new ValueEventListener() {
                                                     @SuppressLint("SetTextI18n")
                                                     @Override
                                                     public void onDataChange(DataSnapshot familyIds) {

@@ -70,7 +70,7 @@ class CircleManagmentActivity : BaseClass(), view_Family {
     var mFirebaseInstance: FirebaseDatabase? = null
     private var mFirebaseDatabase: DatabaseReference? = null
     private var membersListener: ValueEventListener? = null
-    var itemsRef6: DatabaseReference? = null
+    var idFamilyListRef: DatabaseReference? = null
     var currentUser: FirebaseUser? = null
     lateinit var binding: ActivityCircleManagmentBinding
     var mRecyclerView: RecyclerView? = null
@@ -142,7 +142,7 @@ class CircleManagmentActivity : BaseClass(), view_Family {
         mFirebaseInstance = FirebaseDatabase.getInstance()
         // Root of IDFamilyList. Child nodes are keyed by member id when entries are deleted after
         // a removal.
-        itemsRef6 = database!!.getReference("IDFamilyList")
+        idFamilyListRef = database!!.getReference("IDFamilyList")
         addListMemberListChangeListener()
     }
 
@@ -429,7 +429,7 @@ class CircleManagmentActivity : BaseClass(), view_Family {
                                                                             // entries for the same family all go. An entry with
                                                                             // fewer than four segments throws
                                                                             // IndexOutOfBoundsException.
-                                                                            itemsRef6!!.child(
+                                                                            idFamilyListRef!!.child(
                                                                                 applesSnapshot.value.toString()
                                                                             )
                                                                                 .addListenerForSingleValueEvent(

@@ -55,7 +55,7 @@ class EditGroupsActivity : BaseClass() {
     var database: FirebaseDatabase? = null
     var ref: DatabaseReference? = null
     var itemsRef: DatabaseReference? = null
-    var itemsRef6: DatabaseReference? = null
+    var idFamilyListRef: DatabaseReference? = null
     var edittitle: ImageView? = null
     var currentUser: FirebaseUser? = null
     var Fname: TextView? = null
@@ -121,7 +121,7 @@ class EditGroupsActivity : BaseClass() {
             showEditDialog()
         }
         mFirebaseInstance = FirebaseDatabase.getInstance()
-        itemsRef6 = database!!.getReference("IDFamilyList")
+        idFamilyListRef = database!!.getReference("IDFamilyList")
         addListMemberListChangeListener()
     }
 
@@ -288,7 +288,7 @@ class EditGroupsActivity : BaseClass() {
                                                                             // that member. Every entry whose fourth segment
                                                                             // equals curnetID is deleted, so this family leaves
                                                                             // the member's own list as well as the membersList.
-                                                                            itemsRef6!!.child(
+                                                                            idFamilyListRef!!.child(
                                                                                 childSnapshot.value.toString()
                                                                             )
                                                                                 .addListenerForSingleValueEvent(

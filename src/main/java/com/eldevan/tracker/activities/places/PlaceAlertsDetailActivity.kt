@@ -154,8 +154,8 @@ class PlaceAlertsDetailActivity : AppCompatActivity(), OnMapReadyCallback, view_
         val user1 = firebaseAuth.currentUser!!
         uid = user1.uid
         itemsRef = database.getReference("IDFamilyList").child(uid)
-        itemsRef4 = database.getReference("familyList").child(uid)
-        itemsRef6 = database.getReference("IDFamilyList")
+        familyListRef = database.getReference("familyList").child(uid)
+        idFamilyListRef = database.getReference("IDFamilyList")
         val genericTypeIndicator2: GenericTypeIndicator<ArrayList<String>> =
             object : GenericTypeIndicator<ArrayList<String>>() {}
 
@@ -463,8 +463,8 @@ class PlaceAlertsDetailActivity : AppCompatActivity(), OnMapReadyCallback, view_
 
     private lateinit var itemsRef: DatabaseReference
     private val database = FirebaseDatabase.getInstance()
-    private lateinit var itemsRef4: DatabaseReference
-    private lateinit var itemsRef6: DatabaseReference
+    private lateinit var familyListRef: DatabaseReference
+    private lateinit var idFamilyListRef: DatabaseReference
     private var fbLocation: fb_Location? = null
     /**
      * Each call replaces the previous membersList listener with one on the current family root.

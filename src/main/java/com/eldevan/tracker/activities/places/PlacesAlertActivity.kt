@@ -84,8 +84,8 @@ import kotlinx.coroutines.launch
     private var editor: SharedPreferences.Editor? = null
     private lateinit var uid: String
     private var itemsRef: DatabaseReference? = null
-    private var itemsRef4: DatabaseReference? = null
-    private var itemsRef6: DatabaseReference? = null
+    private var familyListRef: DatabaseReference? = null
+    private var idFamilyListRef: DatabaseReference? = null
 
     private var fbLocation: fb_Location? = null
     private var gpsTracker: GPSTracker? = null
@@ -180,8 +180,8 @@ import kotlinx.coroutines.launch
         // Requires a signed-in user; the !! throws otherwise.
         uid = mUser!!.uid
         itemsRef = database.getReference("IDFamilyList").child(uid)
-        itemsRef4 = database.getReference("familyList").child(uid)
-        itemsRef6 = database.getReference("IDFamilyList")
+        familyListRef = database.getReference("familyList").child(uid)
+        idFamilyListRef = database.getReference("IDFamilyList")
         object : GenericTypeIndicator<ArrayList<String?>?>() {}
 
         fbLocation = fb_Location()
