@@ -182,7 +182,7 @@ class PlacesListActivity : BaseClass() {
                     val itemsListLocal =
                         Area.getInstance(this@PlacesListActivity).getAreaListByIDFamily(
                             CurrentFamilyID.getInstance(this@PlacesListActivity).getCurrentFamilyID()
-                        ) as ArrayList<objArea>
+                        )
                     val itemsListCloud = ArrayList<objArea>()
                     for (snapshot in dataSnapshot.children) {
                         val areaFB = snapshot.getValue(fb_area::class.java)
@@ -218,7 +218,7 @@ class PlacesListActivity : BaseClass() {
                     mAdapter!!.setAreaList(
                         Area.getInstance(this@PlacesListActivity).getAreaListByIDFamily(
                             CurrentFamilyID.getInstance(this@PlacesListActivity).getCurrentFamilyID()
-                        ) as ArrayList<objArea>
+                        )
                     )
                 } catch (e: Exception) {
                     // Any exception, including a failed cast, leaves the adapter showing its
@@ -247,7 +247,7 @@ class PlacesListActivity : BaseClass() {
         mAdapter!!.setAreaList(
             Area.getInstance(this).getAreaListByIDFamily(
                 CurrentFamilyID.getInstance(this).getCurrentFamilyID()
-            ) as ArrayList<objArea>
+            )
         )
 
         super.onResume()
