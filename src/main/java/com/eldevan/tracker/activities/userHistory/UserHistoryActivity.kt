@@ -94,8 +94,8 @@ class UserHistoryActivity : AppCompatActivity() {
         binding!!.FamilyName.text = objAccount!!.name
         binding!!.connectDate.text = "Connected from :" + convertLongTo12HourDateTime(objAccount!!.timeCreate)
         historyItemList = arrayListOf()
-        adapter = UserHistoryAdapter(this as UserHistoryActivity, historyItemList)
-        binding!!.userHistoryRec.layoutManager = LinearLayoutManager(this as UserHistoryActivity)
+        adapter = UserHistoryAdapter(this, historyItemList)
+        binding!!.userHistoryRec.layoutManager = LinearLayoutManager(this)
         binding!!.userHistoryRec.adapter = adapter
         val firebaseDatabase = FirebaseDatabase.getInstance()
         val databaseReference = firebaseDatabase.getReference("accountList")
