@@ -116,7 +116,7 @@ public class SelectFamilyAdapter extends RecyclerView.Adapter<SelectFamilyAdapte
         if (numberofMembers == 1) {
             holder.frameMoreAvatar.setVisibility(View.GONE);
             holder.imvAvatar.setVisibility(View.VISIBLE);
-            objAccount account = objAccount.getAccountFromSQLite(context, (String) model.getMembersList().get(0));
+            objAccount account = objAccount.getAccountFromSQLite(context, model.getMembersList().get(0));
             String avt;
             // A non-empty local avatar wins over the account's remote avatar.
             if (account.getLocalAvatar().matches("")) avt = account.getAvatar();
@@ -130,7 +130,7 @@ public class SelectFamilyAdapter extends RecyclerView.Adapter<SelectFamilyAdapte
         } else if (numberofMembers == 2) {
             holder.frameMoreAvatar.setVisibility(View.VISIBLE);
             holder.imvAvatar.setVisibility(View.GONE);
-            objAccount account = objAccount.getAccountFromSQLite(context, (String) model.getMembersList().get(0));
+            objAccount account = objAccount.getAccountFromSQLite(context, model.getMembersList().get(0));
             String avt;
             if (account.getLocalAvatar().matches("")) avt = account.getAvatar();
             else avt = account.getLocalAvatar();
@@ -139,7 +139,7 @@ public class SelectFamilyAdapter extends RecyclerView.Adapter<SelectFamilyAdapte
                     .placeholder(R.color.colorLine)
                     .error(R.drawable.no_avatar)
                     .into(holder.imvAvatar1);
-            objAccount account1 = objAccount.getAccountFromSQLite(context, (String) model.getMembersList().get(1));
+            objAccount account1 = objAccount.getAccountFromSQLite(context, model.getMembersList().get(1));
             String avt1;
             if (account1.getLocalAvatar().matches("")) avt1 = account1.getAvatar();
             else avt1 = account1.getLocalAvatar();
@@ -152,7 +152,7 @@ public class SelectFamilyAdapter extends RecyclerView.Adapter<SelectFamilyAdapte
         } else if (numberofMembers > 2) {
             holder.frameMoreAvatar.setVisibility(View.VISIBLE);
             holder.imvAvatar.setVisibility(View.GONE);
-            objAccount account = objAccount.getAccountFromSQLite(context, (String) model.getMembersList().get(0));
+            objAccount account = objAccount.getAccountFromSQLite(context, model.getMembersList().get(0));
             String avt;
             if (account.getLocalAvatar().matches("")) avt = account.getAvatar();
             else avt = account.getLocalAvatar();
@@ -164,7 +164,7 @@ public class SelectFamilyAdapter extends RecyclerView.Adapter<SelectFamilyAdapte
                     .apply(RequestOptions.circleCropTransform())
                     .into(holder.imvAvatar1);
 
-            objAccount account1 = objAccount.getAccountFromSQLite(context, (String) model.getMembersList().get(1));
+            objAccount account1 = objAccount.getAccountFromSQLite(context, model.getMembersList().get(1));
             String avt1;
             if (account1.getLocalAvatar().matches("")) avt1 = account1.getAvatar();
             else avt1 = account1.getLocalAvatar();
