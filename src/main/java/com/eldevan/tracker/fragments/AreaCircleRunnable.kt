@@ -4,7 +4,6 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import com.eldevan.tracker.R
 import com.eldevan.tracker.fragments.MainFragment.Companion.mMap
-import com.eldevan.tracker.models.objectFirebase.family.fb_area
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 
@@ -26,7 +25,7 @@ internal class AreaCircleRunnable : Runnable {
     override fun run() {
         // index must be valid in areaListFB, and the fragment must be attached for requireContext.
         mMap!!.addCircle(
-            CircleOptions().center(sydney).radius((fragment.areaListFB!![index] as fb_area).radius.toInt()
+            CircleOptions().center(sydney).radius(fragment.areaListFB!![index]!!.radius.toInt()
                 .toDouble())
                 .fillColor(ContextCompat.getColor(fragment.requireContext(), R.color.mapcolor))
                 .strokeColor(Color.TRANSPARENT)
