@@ -388,7 +388,7 @@ public class AllGroupMembersActivity extends BaseClass implements  view_Family,v
                 dialog.setCancelable(true);
                 // Sets the width to the full screen width in pixels, replacing the MATCH_PARENT
                 // layout set above.
-                Objects.requireNonNull(dialog.getWindow()).setLayout((int) context.getResources().getDisplayMetrics().widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
+                Objects.requireNonNull(dialog.getWindow()).setLayout(context.getResources().getDisplayMetrics().widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
                 LinearLayout btnGetGPSNow = dialog.findViewById(R.id.btn_GetGPSNow);
                 LinearLayout btnChatNow = dialog.findViewById(R.id.btnChatNow);
 
