@@ -267,7 +267,7 @@ import kotlinx.coroutines.launch
 
     private fun initViews() {
         val mapPlaceAlerts = supportFragmentManager.findFragmentById(R.id.mapPlaceAlerts)
-        (mapPlaceAlerts as SupportMapFragment?)!!.getMapAsync(this)
+        (mapPlaceAlerts as SupportMapFragment).getMapAsync(this)
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -485,8 +485,7 @@ import kotlinx.coroutines.launch
             binding.MemberRec.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             binding.MemberRec.setItemAnimator(DefaultItemAnimator())
 
-            val objAccountListMember = objAccountListMember as ArrayList<objAccount>?
-            val objAccountMemberAdapter = AppPlacesMemberAdapter(objAccountListMember!!, this)
+            val objAccountMemberAdapter = AppPlacesMemberAdapter(objAccountListMember as ArrayList<objAccount>, this)
             binding.MemberRec.setAdapter(objAccountMemberAdapter)
             objAccountMemberAdapter.notifyDataSetChanged()
 
