@@ -649,8 +649,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
                 // returns null and no marker is drawn.
                 if (file.exists()) {
                     Log.d("textFile", "File exist = " + file.path)
-                    val myBitmap = BitmapFactory.decodeFile(file.absolutePath)
-                    return myBitmap
+                    return BitmapFactory.decodeFile(file.absolutePath)
                 } else {
                     Log.d("textFile", "File not saved = $tempSplit")
                     // decodeStream returns null for content that is not an image. In that case
