@@ -69,8 +69,7 @@ public class SelectFamilyAdapter extends RecyclerView.Adapter<SelectFamilyAdapte
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_fam, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -68,8 +68,7 @@ abstract class BaseClass2 : AppCompatActivity() {
         if (android.os.Build.VERSION.SDK_INT >= 29) {
             mLocationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
             // Only the GPS provider counts here, so network-only location reports false.
-            val mIsGPSEnabled: Boolean = mLocationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
-            return mIsGPSEnabled
+            return mLocationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
         } else {
             // Older releases: any location mode other than "off" counts as enabled.
             var locationMode = 0

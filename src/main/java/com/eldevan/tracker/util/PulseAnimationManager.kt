@@ -19,8 +19,7 @@ class PulseAnimationManager(private val mMap: GoogleMap) {
     fun calculatePulseRadius(zoomLevel: Float): Double {
         // Each zoom step halves the radius: zoom 12 gives 130 * 15 = 1950, zoom 13 gives 975, and
         // zoom 11 gives 3900.
-        val radius = 2.0.pow((12 - zoomLevel).toDouble()) * 130 * 15
-        return radius
+        return 2.0.pow((12 - zoomLevel).toDouble()) * 130 * 15
     }
 
     fun startPulseAnimation(latLng: LatLng?) {

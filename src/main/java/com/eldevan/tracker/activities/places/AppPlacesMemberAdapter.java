@@ -142,8 +142,7 @@ public class AppPlacesMemberAdapter extends RecyclerView.Adapter<AppPlacesMember
             new AsyncTask<Void, Void, String>() {
                 @Override
                 protected String doInBackground(Void... params) {
-                    String tx = timeUtils.getAddress(account.getLocation().getLatitude(), account.getLocation().getLongitude(), context);
-                    return tx;
+                    return timeUtils.getAddress(account.getLocation().getLatitude(), account.getLocation().getLongitude(), context);
                 }
 
                 @Override
@@ -189,8 +188,7 @@ public class AppPlacesMemberAdapter extends RecyclerView.Adapter<AppPlacesMember
         new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... params) {
-                String tx = timeUtils.getAddress(account.getLocation().getLatitude(), account.getLocation().getLongitude(), context);
-                return tx;
+                return timeUtils.getAddress(account.getLocation().getLatitude(), account.getLocation().getLongitude(), context);
             }
 
             @Override

@@ -171,9 +171,7 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<UserHistoryAdapter.
         String formattedDate = dateFormatter.format(localDateTime);
 
 // Combine the components into the desired format
-        String result = dayOfWeek.toString() + ", " + formattedDate;
-
-       return result;
+        return dayOfWeek.toString() + ", " + formattedDate;
     }
 
     /**
