@@ -17,6 +17,10 @@ import com.eldevan.tracker.R
 import com.eldevan.tracker.activities.HomeActivity
 import com.eldevan.tracker.activities.places.NotificationModel
 import com.eldevan.tracker.activities.places.NotificationType
+import com.eldevan.tracker.util.ENTER_PLACE_NOTIFICATION_ID
+import com.eldevan.tracker.util.EXIT_PLACE_NOTIFICATION_ID
+import com.eldevan.tracker.util.LAST_HOPE_NOTIFICATION_ID
+import com.eldevan.tracker.util.SIM_CHANGE_NOTIFICATION_ID
 import com.galvetro.trackmyphone.phonelocator.models.addPlaces.PlaceModel
 import com.brameno.phonetrackerapp.util.ensureBackgroundThread
 import com.brameno.phonetrackerapp.util.getNotificationsDB
@@ -88,7 +92,7 @@ object MyNotifications {
             .setTicker(context.getString(R.string.app_name))
         val notification = notificationBuilder.build()
         // A fixed id, so only the latest enter alert stays visible.
-        notificationManager.notify(1341, notification)
+        notificationManager.notify(ENTER_PLACE_NOTIFICATION_ID, notification)
     }
 
     fun exitPlaceNotification(context: Context, place: PlaceModel) {
@@ -134,7 +138,7 @@ object MyNotifications {
             .setTicker(context.getString(R.string.app_name))
         val notification = notificationBuilder.build()
         // Exit alerts use their own id, so they do not replace enter alerts.
-        notificationManager.notify(1342, notification)
+        notificationManager.notify(EXIT_PLACE_NOTIFICATION_ID, notification)
     }
 
     fun lastHopeNotification(
@@ -202,7 +206,7 @@ object MyNotifications {
             .setContentIntent(pendingIntent)
             .setTicker(context.getString(R.string.app_name))
         val nots = notificationBuilder.build()
-        notificationManager.notify(1343, nots)
+        notificationManager.notify(LAST_HOPE_NOTIFICATION_ID, nots)
     }
 
     fun simRemovedNotification(context: Context, deviceName: String) {
@@ -253,7 +257,7 @@ object MyNotifications {
             .setContentIntent(pendingIntent)
             .setTicker(context.getString(R.string.app_name))
         val nots = notificationBuilder.build()
-        notificationManager.notify(1344, nots)
+        notificationManager.notify(SIM_CHANGE_NOTIFICATION_ID, nots)
     }
 
     /**
