@@ -141,7 +141,7 @@ abstract class BaseClass : AppCompatActivity() {
         var gps_enable = false
         // From API 29 only the GPS provider counts. Below it, any location mode other than off
         // reports enabled, including modes without GPS.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val lm: LocationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
             mLocationManager = lm
             gps_enable = mLocationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER)!!

@@ -246,7 +246,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
         // From API 26 the service is started as a foreground service. It must then call
         // startForeground within a few seconds or the system stops it.
         if (!AlarmReceiver.isMyServiceRunning(requireActivity(), FamilyTrackerService::class.java)) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 requireActivity().startForegroundService(
                     Intent(
                         requireActivity(),
@@ -510,7 +510,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
         // The same check as in onCreateView runs here, so returning to the screen restarts the
         // tracker service if it has stopped.
         if (!AlarmReceiver.isMyServiceRunning(requireActivity(), FamilyTrackerService::class.java)) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 requireActivity().startForegroundService(
                     Intent(
                         requireActivity(),

@@ -65,7 +65,7 @@ abstract class BaseClass2 : AppCompatActivity() {
 
     private var mLocationManager: LocationManager? = null
     fun isPhoneGPSEnable(): Boolean {
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             mLocationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
             // Only the GPS provider counts here, so network-only location reports false.
             return mLocationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)

@@ -112,7 +112,7 @@ class CrashDetectionService : Service(), LocationListener {
         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
         // Predefined effects need API 29. cancel() stops any vibration already running so the
         // double click is not merged into it. Older versions fall back to a plain 500 ms pulse.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val vibrationEffect = VibrationEffect.createPredefined(VibrationEffect.EFFECT_DOUBLE_CLICK)
             vibrator.cancel()
             vibrator.vibrate(vibrationEffect)

@@ -191,7 +191,7 @@ class RunTimePemissionActivity : BaseClass() {
         setAppOpenEnable(false)
         // This check runs only on API 34 and above. The dialog reappears on every resume until
         // exact alarms are allowed.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager?
 
             if (!alarmManager?.canScheduleExactAlarms()!!) {
