@@ -75,7 +75,7 @@ abstract class BaseClass2 : AppCompatActivity() {
             try {
                 locationMode =
                     Settings.Secure.getInt(contentResolver, Settings.Secure.LOCATION_MODE)
-                return locationMode != 0
+                return locationMode != Settings.Secure.LOCATION_MODE_OFF
 
             } catch (e: Settings.SettingNotFoundException) {
                 e.printStackTrace()
