@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: the chosen language, the purchase signature gate and the ad continuations. */
+/** The chosen language, the purchase signature gate and the ad continuations. */
 @RunWith(RobolectricTestRunner.class)
 public class AppPlumbingTest {
     private final Locale startLocale = Locale.getDefault();
