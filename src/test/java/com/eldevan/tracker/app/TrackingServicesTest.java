@@ -41,7 +41,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Issue 5: the location service's writes, the crash shake detector and the daily notification receiver. */
+/** The location service's writes, the crash shake detector and the daily notification receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingServicesTest {
     @Before
