@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Issue 13: the tracking service's chat and SOS notifications on the receiving member's side. */
+/** The tracking service's chat and SOS notifications on the receiving member's side. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJoinTest {
     @Before
