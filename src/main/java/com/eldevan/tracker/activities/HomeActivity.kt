@@ -274,7 +274,7 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
 
                 // The family only switches when a listener has been registered through
                 // setListener. Either way, the panel below slides closed.
-                if (impSniperFamilyName != null) {
+                if (familyChangeListener != null) {
                     // The current ID is used as a regex pattern and must match the whole id. Regex
                     // metacharacters in it are interpreted, not taken literally.
                     if (!families!![pos].id!!.matches(CurrentFamilyID.getInstance(this@HomeActivity).currentFamilyID!!.toRegex())) {
@@ -285,7 +285,7 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
 
                         // The listener is notified after the new ID is stored, so a handler that
                         // reads CurrentFamilyID sees the new value.
-                        impSniperFamilyName!!.onChange(families!![pos].id)
+                        familyChangeListener!!.onChange(families!![pos].id)
 
 
                         binding.btnSelectFamily.text =
@@ -308,7 +308,7 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
                         }
                         slideAnimator.start()
 
-                        Log.e("TAG12345", "familyMembers: $impSniperFamilyName")
+                        Log.e("TAG12345", "familyMembers: $familyChangeListener")
 
                         Log.e(
                             "TAG12345",
@@ -1084,7 +1084,7 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
          * Static, so the registered listener outlives any one activity until setListener replaces
          * or clears it.
          */
-        var impSniperFamilyName: onSelectedChangeFamily? = null
+        var familyChangeListener: onSelectedChangeFamily? = null
 
         @JvmField
         var isFocusActivityCHAT = false
@@ -1095,7 +1095,7 @@ class HomeActivity : BaseClass2(), view_Family, view_Chat, view_Safety {
         private val BACKGROUND_LOCATION_PERMISSION_CODE = 100
 
         fun setListener(listener: onSelectedChangeFamily?) {
-            impSniperFamilyName = listener
+            familyChangeListener = listener
         }
 
         const val TAG_HOME = "HomeFragment"

@@ -110,7 +110,7 @@ class MainFragment : BaseFragment(), view_Family, OnMapReadyCallback,
          * a fragment reference.
          */
         var mMap: GoogleMap? = null
-        var impSniperFamilyName: onSelectedChangeFamily? = null
+        var familyChangeListener: onSelectedChangeFamily? = null
         var markerArray: Array<Marker?>? = null
         private const val REQUEST_CONTACT = 1
         var markerOptions: MarkerOptions? = null
