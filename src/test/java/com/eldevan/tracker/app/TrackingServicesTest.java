@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -94,6 +95,13 @@ public class TrackingServicesTest {
         assertNull(shadowOf(Fixtures.app()).getNextStartedActivity());
     }
 
+    /** A sticky restart hands the service a null intent; it goes on and asks to stay sticky. */
+    @Test
+    public void stickyRestartWithNullIntentStaysSticky() {
+        CrashDetectionService service = Robolectric.buildService(CrashDetectionService.class).create().get();
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 1));
+    }
+
     /** The daily receiver sets tomorrow's alarm for itself and posts a notification that opens HomeActivity. */
     @Test
     public void dailyReceiverReschedulesAndNotifies() {
@@ -118,6 +126,18 @@ public class TrackingServicesTest {
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(uid, opens.getStringExtra("locationUser"));
+    }
+
+    /** With nobody signed in, the daily receiver still sets tomorrow's alarm and posts nothing. */
+    @Test
+    public void dailyReceiverWithNobodySignedInOnlyReschedules() {
+        AlarmManager alarms = (AlarmManager) Fixtures.app().getSystemService(Context.ALARM_SERVICE);
+        NotificationManager notifications = (NotificationManager) Fixtures.app().getSystemService(Context.NOTIFICATION_SERVICE);
+
+        new NotificationReceiverEveryDay10Am().onReceive(Fixtures.app(), new Intent("SHOW_NOTIFICATION_ACTION"));
+
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
     private static DataSnapshot read(String path) {

@@ -64,26 +64,28 @@ public class CircleChatSosTest {
         }
     }
 
-    /** A code no circle has reaches onError, not onResult. */
+    /** A code no circle has, or one with a character no database path may hold, reaches onError, not onResult. */
     @Test
     public void wrongInviteCodeReachesOnError() {
         Fixtures.signIn("a");
         String code = createCircle();
         Fixtures.signIn("b");
-        String[] outcome = new String[1];
-        pre_Family.checkInviteCode(app, code + "X", new pre_Family.onResultInviteCode() {
-            @Override
-            public void onResult(objInviteCode objInviteCode, String message) {
-                outcome[0] = "result";
-            }
+        for (String wrong : new String[]{code + "X", "AB.CDE"}) {
+            String[] outcome = new String[1];
+            pre_Family.checkInviteCode(app, wrong, new pre_Family.onResultInviteCode() {
+                @Override
+                public void onResult(objInviteCode objInviteCode, String message) {
+                    outcome[0] = "result";
+                }
 
-            @Override
-            public void onError(String error) {
-                outcome[0] = "error";
-            }
-        });
-        Fixtures.idle();
-        assertEquals("error", outcome[0]);
+                @Override
+                public void onError(String error) {
+                    outcome[0] = "error";
+                }
+            });
+            Fixtures.idle();
+            assertEquals(wrong, "error", outcome[0]);
+        }
     }
 
     /** A finds no chat with B, creates it, finds it the next time and posts; B's open chat gets the message. */

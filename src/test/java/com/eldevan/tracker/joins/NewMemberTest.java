@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,8 @@ import com.eldevan.tracker.activities.groups.AllGroupMembersActivity;
 import com.eldevan.tracker.activities.groups.CircleManagmentActivity;
 import com.eldevan.tracker.activities.groups.EditGroupsActivity;
 import com.eldevan.tracker.activities.places.PlacesAlertActivity;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +48,23 @@ public class NewMemberTest {
         assertRows(EditGroupsActivity.class, R.id.member_list, 4);
     }
 
-    private static void assertRows(Class<? extends Activity> screen, int listId, int rows) {
+    /** The add-place screen lists the signed-in member first and every member once. */
+    @Test
+    public void addPlaceScreenListsTheSignedInMemberFirst() {
+        Members.family("ann", "ben");
+        Fixtures.signIn("ben");
+
+        RecyclerView list = assertRows(PlacesAlertActivity.class, R.id.MemberRec, 2);
+
+        assertEquals(Arrays.asList("ben", "ann"), Arrays.asList(name(list, 0), name(list, 1)));
+    }
+
+    private static String name(RecyclerView list, int position) {
+        TextView name = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.txt_name_member);
+        return name.getText().toString();
+    }
+
+    private static RecyclerView assertRows(Class<? extends Activity> screen, int listId, int rows) {
         Activity activity = Robolectric.buildActivity(screen,
                 new Intent(Fixtures.app(), screen).putExtra("familyname", "Home")).setup().get();
         Fixtures.idle();
@@ -55,5 +74,6 @@ public class NewMemberTest {
         for (int i = 0; i < rows; i++) {
             assertNotNull(list.findViewHolderForAdapterPosition(i));
         }
+        return list;
     }
 }

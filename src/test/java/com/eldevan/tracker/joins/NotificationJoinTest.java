@@ -20,6 +20,7 @@ import com.eldevan.tracker.activities.HomeActivity;
 import com.eldevan.tracker.activities.emergency.ReciveSosActivity;
 import com.eldevan.tracker.models.objectFirebase.chat.fb_Chat;
 import com.eldevan.tracker.services.FamilyTrackerService;
+import com.eldevan.tracker.services.notificationUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,6 +93,17 @@ public class NotificationJoinTest {
         List<Notification> sos = notifications("alice announces a problem and needs help");
         assertEquals(1, sos.size());
         assertEquals("SOS alert", sos.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    /** A second crash alert replaces the first, and its tap opens the alert screen with the second sender. */
+    @Test
+    public void secondCrashAlertOpensWithItsOwnSender() {
+        notificationUtils.buildNotificationEmergencyAssistancecrash(Fixtures.app(), "t", "m", "alice", 1.0, 2.0, 1L, "");
+        notificationUtils.buildNotificationEmergencyAssistancecrash(Fixtures.app(), "t", "m", "bob", 3.0, 4.0, 2L, "");
+
+        NotificationManager manager = (NotificationManager) Fixtures.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(manager).getNotification("CHANNEL_IDCrash", 12);
+        assertEquals("bob", shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("name"));
     }
 
     /** Bob signs in and opens Home, which starts the tracking service as the app does. */

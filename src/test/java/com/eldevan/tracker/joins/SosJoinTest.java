@@ -1,17 +1,21 @@
 package com.eldevan.tracker.joins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.eldevan.tracker.Fixtures;
 import com.eldevan.tracker.R;
 import com.eldevan.tracker.activities.HomeActivity;
+import com.eldevan.tracker.activities.crashDetection.MessageDisplayActivity;
 import com.eldevan.tracker.activities.emergency.EmergencyActivity;
 import com.eldevan.tracker.activities.emergency.ReciveSosActivity;
 
@@ -61,6 +65,21 @@ public class SosJoinTest {
         ReciveSosActivity screen = Robolectric.buildActivity(ReciveSosActivity.class, alarm).setup().get();
         assertEquals("sosbob", ((TextView) screen.findViewById(R.id.textView31)).getText().toString());
         assertEquals("announces a problem and needs help", ((TextView) screen.findViewById(R.id.textView32)).getText().toString());
+    }
+
+    /** With no location fix to be had, the crash countdown still sends the help request to the family. */
+    @Test
+    public void crashCountdownWithoutAFixStillAsksForHelp() {
+        Members.family("crashann", "crashben");
+        LocationManager locations = (LocationManager) Fixtures.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+
+        Robolectric.buildActivity(MessageDisplayActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        Fixtures.idle();
+
+        assertNotNull(Fixtures.value("emergencyList/" + Members.uid.get("crashben")));
     }
 
     /** Without the overlay permission the SOS button asks for it instead of starting the countdown. */

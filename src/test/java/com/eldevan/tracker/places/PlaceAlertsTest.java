@@ -72,7 +72,8 @@ public class PlaceAlertsTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    /** Saving a place registers its geofence and row; entering posts "entered" and stores it, not before. */
+    /** Saving a place registers its geofence and row, its label showing the saved radius; entering posts
+     * "entered" and stores it, not before. */
     @Test
     public void enteringASavedPlacePostsAndStoresTheAlert() throws Exception {
         PlacesListActivity list = Robolectric.buildActivity(PlacesListActivity.class).setup().get();
@@ -80,6 +81,7 @@ public class PlaceAlertsTest {
 
         PlaceModel place = await(() -> first(DatabasesKt.getSavedLocationsDB(screen).getPlace("Gym")));
         assertEquals(200, place.getCircle());
+        assertEquals("200m", screen.binding.textMeter.getText().toString());
         assertTrue(place.isEnterNotification());
         moveTo(GYM.latitude + 0.0027, GYM.longitude);
         assertTrue(shadowOf(Fixtures.app()).getBroadcastIntents().isEmpty());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,7 @@ public class HomeCircleTest {
         assertEquals(new HashSet<>(Arrays.asList(Circle.a, Circle.b)), new HashSet<>(titles));
     }
 
-    /** The member card opens AllGroupMembersActivity, which lists both members by name. */
+    /** The member card opens AllGroupMembersActivity, which lists both members by name, "me" on the signed-in one's row only. */
     @Test
     public void memberListShowsBothMembers() {
         AllGroupMembersActivity members = openMembers();
@@ -58,9 +59,34 @@ public class HomeCircleTest {
         assertEquals(2, list.getAdapter().getItemCount());
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
-            names.add(((TextView) Circle.row(list, i).findViewById(R.id.txt_name_member)).getText().toString());
+            View row = Circle.row(list, i);
+            String name = ((TextView) row.findViewById(R.id.txt_name_member)).getText().toString();
+            names.add(name);
+            assertEquals(name, name.equals("a") ? View.VISIBLE : View.GONE, row.findViewById(R.id.mee).getVisibility());
         }
         assertEquals(new HashSet<>(Arrays.asList("a", "b")), new HashSet<>(names));
+    }
+
+    /** The family picker ticks the current family only. */
+    @Test
+    public void onlyTheCurrentFamilyIsTicked() {
+        pre_Family.createFamily(Fixtures.app(), "Work", (ok, message) -> { });
+        Fixtures.idle();
+        HomeActivity second = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fixtures.idle();
+
+        second.binding.btnSelectFamily2.performClick();
+        Fixtures.idle();
+
+        RecyclerView families = second.binding.rclvFamily;
+        assertEquals(2, families.getAdapter().getItemCount());
+        int ticked = 0;
+        for (int i = 0; i < 2; i++) {
+            if (Circle.row(families, i).findViewById(R.id.selectedTick).getVisibility() == View.VISIBLE) {
+                ticked++;
+            }
+        }
+        assertEquals(1, ticked);
     }
 
     /** With nothing bought, a member's history opens InAppPurchaseActivity. */

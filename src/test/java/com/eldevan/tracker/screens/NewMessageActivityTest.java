@@ -1,6 +1,7 @@
 package com.eldevan.tracker.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,6 +50,15 @@ public class NewMessageActivityTest {
 
         assertEquals(first, second);
         assertEquals(1, ((Map<?, ?>) Fixtures.value("userChatList/" + Circle.a)).size());
+    }
+
+    /** ChatActivity opened without its chat extras finishes instead of crashing. */
+    @Test
+    public void chatWithoutExtrasFinishes() {
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(Fixtures.app(), ChatActivity.class)).create().get();
+
+        assertTrue(chat.isFinishing());
     }
 
     private static Intent pickFirstMember() {

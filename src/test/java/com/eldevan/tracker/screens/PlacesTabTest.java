@@ -12,6 +12,7 @@ import com.eldevan.tracker.Fixtures;
 import com.eldevan.tracker.R;
 import com.eldevan.tracker.activities.HomeActivity;
 import com.eldevan.tracker.activities.places.PlacesListActivity;
+import com.eldevan.tracker.database.CurrentFamilyID;
 import com.eldevan.tracker.fragments.PlacesFragment;
 import com.eldevan.tracker.models.objectFirebase.family.fb_area;
 import com.google.firebase.database.FirebaseDatabase;
@@ -33,7 +34,8 @@ public class PlacesTabTest {
         family = Circle.create("a");
     }
 
-    /** With places, the tab opens PlacesListActivity, whose list shows the family's area. */
+    /** With places, the tab opens PlacesListActivity, whose list shows the family's area; after a switch to
+     * another family, a change to the old family's places stays out of that list. */
     @Test
     public void listsTheFamilysPlaces() {
         FirebaseDatabase.getInstance().getReference(family).child("areaList").push()
@@ -52,6 +54,14 @@ public class PlacesTabTest {
         assertEquals(1, list.binding.rclPlaceAlert.getAdapter().getItemCount());
         TextView name = Circle.row(list.binding.rclPlaceAlert, 0).findViewById(R.id.txt_PlaceName);
         assertEquals("School", name.getText().toString());
+
+        CurrentFamilyID.getInstance(Fixtures.app()).addOrUpdateID("other");
+        HomeActivity.Companion.getFamilyChangeListener().onChange("other");
+        Fixtures.idle();
+        FirebaseDatabase.getInstance().getReference(family).child("areaList").push()
+                .setValue(new fb_area(51.6, -0.2, 300, "Gym"));
+        Fixtures.idle();
+        assertEquals(0, list.binding.rclPlaceAlert.getAdapter().getItemCount());
     }
 
     /** Without places, the tab shows PlacesFragment in Home. */
