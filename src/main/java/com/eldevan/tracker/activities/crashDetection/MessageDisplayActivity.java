@@ -221,12 +221,19 @@ public class MessageDisplayActivity extends AppCompatActivity {
         // Stops the blink loop, then switches the torch off as the screen stops.
         if (blinkThread != null) {
             blinkThread.interrupt(); // Interrupt the thread when stopping
-            try {
-                blinkThread.join();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            joinBlinkThread();
             OffFlash();
+        }
+    }
+
+    /**
+     * Waits for the interrupted blink loop to end, so it cannot switch the torch on after OffFlash.
+     */
+    private void joinBlinkThread() {
+        try {
+            blinkThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -245,11 +252,7 @@ public class MessageDisplayActivity extends AppCompatActivity {
         // Stops the blink loop, then switches the torch off as the screen goes to the background.
         if (blinkThread != null) {
             blinkThread.interrupt(); // Interrupt the thread when pausing
-            try {
-                blinkThread.join();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            joinBlinkThread();
             OffFlash();
         }
     }
