@@ -44,7 +44,6 @@ class PlacesListActivity : BaseClass() {
     private var mFirebaseDatabase: DatabaseReference? = null
     private var mFirebaseInstance: FirebaseDatabase? = null
     private var mAdapter: PlaceListAdapter? = null
-    private var mAreaRef: DatabaseReference? = null
     private var mAreaListener: ValueEventListener? = null
     private val remoteConfig = getRemoteConfig()
 
@@ -166,10 +165,9 @@ class PlacesListActivity : BaseClass() {
             CurrentFamilyID.getInstance(this).getCurrentFamilyID()
         )
         // Reassigned so the item-click removeValue targets this family's areaList.
-        mAreaListener?.let { mAreaRef?.removeEventListener(it) }
+        mAreaListener?.let { mFirebaseDatabase?.removeEventListener(it) }
         mFirebaseDatabase = mFirebaseInstance!!.getReference()
             .child(CurrentFamilyID.getInstance(this).getCurrentFamilyID()).child("areaList")
-        mAreaRef = mFirebaseDatabase
 
         // A persistent listener: it fires once with the current data, then again on every change
         // under areaList.
@@ -254,7 +252,7 @@ class PlacesListActivity : BaseClass() {
     }
 
     override fun onDestroy() {
-        mAreaListener?.let { mAreaRef?.removeEventListener(it) }
+        mAreaListener?.let { mFirebaseDatabase?.removeEventListener(it) }
         mAreaListener = null
         super.onDestroy()
     }
