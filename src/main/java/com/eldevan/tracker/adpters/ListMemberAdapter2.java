@@ -44,7 +44,6 @@ public class ListMemberAdapter2 extends RecyclerView.Adapter<ListMemberAdapter2.
     private actionClick listener;
     private actionClickmore listener2;
     private final Context context;
-    String adress;
     private ArrayList<objAccount> objAccountsList;
     private OnSwitchChangeListener switchListener;
 
@@ -238,7 +237,6 @@ public class ListMemberAdapter2 extends RecyclerView.Adapter<ListMemberAdapter2.
 
             @Override
             protected void onPostExecute(String s) {
-                adress = s;
                 rowAdress[0] = s;
 
 
