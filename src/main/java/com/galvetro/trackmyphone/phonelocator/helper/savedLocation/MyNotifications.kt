@@ -196,7 +196,7 @@ object MyNotifications {
             intent,
             pendingFlags
         )
-        val title = "Message From Phone Owner"
+        val title = notification.title
         notificationBuilder
             .setContentTitle(title)
             .setSmallIcon(R.drawable.notification__1_)
@@ -247,7 +247,7 @@ object MyNotifications {
             intent,
             pendingFlags
         )
-        val title = "Sim Card Removed from[$deviceName]"
+        val title = notification.title
         notificationBuilder
             .setContentTitle("Sim Card Removed Alert")
             .setSmallIcon(R.mipmap.ic_launcher_round)
