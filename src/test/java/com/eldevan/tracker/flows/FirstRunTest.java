@@ -29,6 +29,7 @@ import com.eldevan.tracker.activities.language.EnglishLangaugeActivity;
 import com.eldevan.tracker.activities.language.IndianLanguagesActivity;
 import com.eldevan.tracker.activities.language.Language2Activity;
 import com.eldevan.tracker.activities.permission.RunTimePemissionActivity;
+import com.eldevan.tracker.activities.welcome.LanguageActivity;
 import com.velvibex.free.Activities.onboarding.OnBoardingActivity;
 
 import java.time.Duration;
@@ -92,6 +93,16 @@ public class FirstRunTest {
     public void englishAndHindiGoThroughTheirVariantScreens() {
         checkVariant("English", EnglishLangaugeActivity.class, "United Kingdom", "en");
         checkVariant("Hindi", IndianLanguagesActivity.class, null, "hi");
+    }
+
+    /** On the single-screen picker, the Urdu row's Apply stores Urdu and opens onboarding. */
+    @Test
+    public void urduRowAppliesUrdu() {
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        language.binding.urdu.performClick();
+        language.binding.btnApply.performClick();
+        next(language, OnBoardingActivity.class);
+        assertEquals("ur", Fixtures.app().getSharedPreferences("Settings", 0).getString("app_lang", null));
     }
 
     /** Granting both permissions in the system dialog opens login once; denying location opens Settings instead. */

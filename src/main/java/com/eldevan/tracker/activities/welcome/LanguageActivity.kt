@@ -124,7 +124,7 @@ class LanguageActivity : BaseClass() {
             binding.espCheck.setVisibility(View.GONE)
             binding.engCheck.setVisibility(View.GONE)
             binding.btnApply.setBackgroundResource(R.drawable.btn_back)
-            langName = "Japan"
+            langName = "Urdu"
             if (!isRelpadStarted) {
                 isRelpadStarted = true
                 if (!AppController.isAppPurchasedAds) {
@@ -217,6 +217,10 @@ class LanguageActivity : BaseClass() {
             } else if (langName == "French") {
                 baseConfig.appLanguage = "fr"
                 setLocale("fr")
+                next()
+            } else if (langName == "Urdu") {
+                baseConfig.appLanguage = "ur"
+                setLocale("ur")
                 next()
             }
         }
