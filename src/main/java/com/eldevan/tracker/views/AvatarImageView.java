@@ -50,6 +50,10 @@ public class AvatarImageView extends FrameLayout {
 
         outerView = new SelectOuterView(getContext(), null);
         innerView = new SelectInnerView(getContext(), null);
+        // Both layers draw the inner shape over this view's current size.
+        outerView.setImageAndBounds(getWidth(), getHeight(), roundedCornerBitmap);
+        innerView.innerBitmap = roundedCornerBitmap;
+        innerView.bounds = outerView.bounds;
         outerView.setColor(ringColor);
         outerView.setSelect(true);
         innerView.setColor(Color.parseColor("#FF0000"));
