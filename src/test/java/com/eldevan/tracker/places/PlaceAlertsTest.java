@@ -35,8 +35,10 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.auth.FirebaseUser;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -95,6 +97,22 @@ public class PlaceAlertsTest {
         assertEquals(screen.getString(R.string.entered_title, "Gym"), posted.extras.getString(Notification.EXTRA_TITLE));
     }
 
+    /** Passing through a place before its enter alert is handled also posts the exit alert, titled as stored. */
+    @Test
+    public void passingThroughASavedPlacePostsTheExitAlert() throws Exception {
+        PlacesListActivity list = Robolectric.buildActivity(PlacesListActivity.class).setup().get();
+        PlacesAlertActivity screen = addPlace(list, "Gym", GYM);
+        await(() -> first(DatabasesKt.getSavedLocationsDB(screen).getPlace("Gym")));
+        LocationManager gps = (LocationManager) Fixtures.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).simulateLocation(at(GYM.latitude, GYM.longitude));
+        shadowOf(gps).simulateLocation(at(GYM.latitude + 0.0027, GYM.longitude));
+
+        await(() -> DatabasesKt.getNotificationsDBIn(screen).getAll().size() == 2 ? true : null);
+        Notification posted = shadowOf((NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(1342);
+        assertEquals("Exited Gym", posted.extras.getString(Notification.EXTRA_TITLE));
+    }
+
     /** A deleted place alerts no more while a kept one does, and the alert's tap opens the place list. */
     @Test
     public void deletedPlaceStopsAlertingAndTheAlertOpensThePlaceList() throws Exception {
@@ -111,7 +129,7 @@ public class PlaceAlertsTest {
                 row.findViewById(R.id.delete_Place).performClick();
             }
         }
-        await(() -> DatabasesKt.getSavedLocationsDB(list).getPlace("School").isEmpty() ? true : null);
+        await(() -> DatabasesKt.getSavedLocationsDB(list).getPlace("School").isEmpty() && !geofenced("School") ? true : null);
         moveTo(SCHOOL.latitude, SCHOOL.longitude);
         assertTrue(shadowOf(Fixtures.app()).getBroadcastIntents().isEmpty());
         moveTo(GYM.latitude, GYM.longitude);
@@ -161,6 +179,18 @@ public class PlaceAlertsTest {
     private static void moveTo(double lat, double lng) {
         shadowOf((LocationManager) Fixtures.app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(lat, lng));
         Fixtures.idle();
+    }
+
+    /** Whether the geofencing stand-in still keeps that place: its geofence goes just after its row. */
+    private static boolean geofenced(String place) throws Exception {
+        Field instance = Class.forName("com.google.android.gms.location.GeofenceMonitor").getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object monitor = instance.get(null);
+        Field entries = instance.getType().getDeclaredField("entries");
+        entries.setAccessible(true);
+        synchronized (monitor) {
+            return ((Map<?, ?>) entries.get(monitor)).containsKey(place);
+        }
     }
 
     private static <T> T first(List<T> rows) {

@@ -127,7 +127,8 @@ object MyNotifications {
                 intent,
                 pendingFlags
             )
-        val title = String.format(context.getString(R.string.entered_title), place.name)
+        // The same title the receiver stores for this exit.
+        val title = "Exited ${place.name}"
         notificationBuilder
             .setContentTitle(title)
             .setSmallIcon(R.drawable.notification__1_)
