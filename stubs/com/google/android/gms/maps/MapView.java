@@ -46,6 +46,15 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    /** Nothing is rendered, so there is nothing to pause. */
+    public void onPause() {
+    }
+
+    /** A later getMapAsync waits for the next onCreate. */
+    public void onDestroy() {
+        created = false;
+    }
+
     public void getMapAsync(@NonNull OnMapReadyCallback callback) {
         if (created) {
             deliver(callback);

@@ -1,6 +1,7 @@
 package com.eldevan.tracker.joins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,8 @@ import com.eldevan.tracker.Fixtures;
 import com.eldevan.tracker.R;
 import com.eldevan.tracker.activities.locHistory.LocationHisActivity;
 import com.eldevan.tracker.activities.locHistory.ViewHistoryOnMapActivity;
+import com.eldevan.tracker.activities.userHistory.UserHistoryActivity;
+import com.google.android.gms.maps.MapView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -23,8 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Location history: what the tracking service writes is what LocationHisActivity reads. */
+/** Location history: what the tracking service writes is what LocationHisActivity and UserHistoryActivity read. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJoinTest {
     private Locale before;
@@ -58,5 +62,24 @@ public class HistoryJoinTest {
         assertEquals(new SimpleDateFormat("ddMMyyyy", Locale.KOREA).format(new Date()), map.getStringExtra("selectedDate"));
         ArrayList<?> points = map.getParcelableArrayListExtra("locationList");
         assertEquals(2, points.size());
+    }
+
+    /** Leaving a member's history screen releases the maps of the rows it shows. */
+    @Test
+    public void leavingUserHistoryReleasesTheRowMaps() {
+        Members.family("hal");
+        ActivityController<UserHistoryActivity> screen = Robolectric.buildActivity(UserHistoryActivity.class,
+                new Intent(Fixtures.app(), UserHistoryActivity.class).putExtra("locationUser", Members.uid.get("hal")))
+                .setup();
+        Fixtures.idle();
+        RecyclerView rows = screen.get().findViewById(R.id.userHistoryRec);
+        Fixtures.layOut(rows);
+        MapView map = rows.getChildAt(0).findViewById(R.id.mapFragment);
+
+        screen.pause().stop().destroy();
+        boolean[] delivered = new boolean[1];
+        map.getMapAsync(googleMap -> delivered[0] = true);
+        Fixtures.idle();
+        assertFalse(delivered[0]);
     }
 }

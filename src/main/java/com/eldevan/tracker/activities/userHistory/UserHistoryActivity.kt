@@ -273,5 +273,7 @@ class UserHistoryActivity : AppCompatActivity() {
         super.onDestroy()
         locationListener?.let { locationRef?.removeEventListener(it) }
         historyListener?.let { mDatabase?.removeEventListener(it) }
+        // Recycles the rows still shown, which releases their maps.
+        binding!!.userHistoryRec.adapter = null
     }
 }

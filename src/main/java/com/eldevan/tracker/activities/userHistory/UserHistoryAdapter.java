@@ -192,6 +192,16 @@ public class UserHistoryAdapter extends RecyclerView.Adapter<UserHistoryAdapter.
     }
 
 
+    /**
+     * Each bind creates and resumes the row's map, so a row leaving for the pool pauses and destroys
+     * it.
+     */
+    @Override
+    public void onViewRecycled(@NonNull UserViewHolder holder) {
+        holder.mapView.onPause();
+        holder.mapView.onDestroy();
+    }
+
     @Override
     public int getItemCount() {
         return historyItemList.size();
